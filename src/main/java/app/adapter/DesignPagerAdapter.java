@@ -1,0 +1,319 @@
+package app.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
+import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
+import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * One page per image id; each page carries a floating menu whose items save, share or favourite
+ * that page's image.
+ */
+public class DesignPagerAdapter extends b.a0.a.a_2 {
+    public Context context;
+    public RapidFloatingActionButton fab;
+    public RapidFloatingActionLayout fabLayout;
+    public ArrayList<Integer> imageIds = new ArrayList<>();
+    public LayoutInflater inflater;
+    public FileOutputStream outputStream;
+    public c.e.a.d_2 menuHelper;
+    public Random random;
+    public GalleryDatabaseHelper favorites;
+    public FrameLayout adContainer;
+
+
+    /**
+     * Holds the caller's list itself, not a copy, and one GalleryDatabaseHelper serves every page.
+     */
+    public DesignPagerAdapter(Context context, ArrayList<Integer> imageIds ) {
+        this.context = context;
+        this.imageIds = imageIds;
+        random = new Random();
+        favorites = new GalleryDatabaseHelper(context);
+        inflater = (LayoutInflater) context
+                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+
+
+
+
+    @Override
+    public int b() {
+        return imageIds.size();
+    }
+
+    /**
+     * The object passed in is the root returned by c(), so fragment_main's root must stay a
+     * RelativeLayout or this cast and the one in a() fail.
+     */
+    @Override
+    public boolean d(View view, Object object) {
+        return view == ((RelativeLayout) object);
+    }
+
+    /**
+     * Each call overwrites fab, fabLayout, adContainer and menuHelper, so those fields hold the
+     * most recently built page, not necessarily the visible one.
+     */
+    @Override
+    public Object c(ViewGroup container, final int position) {
+        View itemView = inflater.inflate(R.layout.fragment_main, container, false);
+
+        ImageView picsss = (ImageView) itemView.findViewById(R.id.picsss);
+        adContainer = (FrameLayout) itemView.findViewById(R.id.native_ad_container);
+        c.b.a.b_2.d(context).l(imageIds.get(position)).v(picsss);
+
+        fab = (RapidFloatingActionButton) itemView.findViewById(R.id.activity_main_rfab);
+        fabLayout = (RapidFloatingActionLayout) itemView.findViewById(R.id.activity_main_rfal);
+
+        c.e.a.f.a.b_2 rfaContent = new c.e.a.f.a.b_2(context);
+
+        //content
+        ArrayList<c.e.a.f.a.a_2> datas = new ArrayList<>();
+        // The order of this list sets itemPosition in the listener below: 0 Download, 1 Share, 2
+        // Add to Favourite. Reordering it changes what each label does.
+        c.e.a.f.a.a_2 item = new c.e.a.f.a.a_2();
+        item.f = "Download";
+        item.c = R.drawable.download;
+        // Colours are ARGB ints with alpha 0xff, fully opaque.
+        item.d = 0xffd84315;
+        item.e = 0xffbf360c;
+        datas.add(item);
+        item = new c.e.a.f.a.a_2();
+        item.f = "Share";
+        item.c = R.drawable.share;
+        item.d = 0xff4e342e;
+        item.e = 0xff3e2723;
+        item.g = 14;
+        datas.add(item);
+        item = new c.e.a.f.a.a_2();
+        item.f = "Add to Favourite";
+        item.c = R.drawable.fav;
+        item.d = 0xffd84315;
+        item.e = 0xffbf360c;
+        datas.add(item);
+        rfaContent.e(datas);
+
+        c.e.a.d_2 menu = new c.e.a.d_2(context, fabLayout, fab, rfaContent);
+        menu.a();
+        // Read by both listener methods when an item is picked.
+        menuHelper = menu;
+
+        rfaContent
+                .setOnRapidFloatingActionContentLabelListListener(new c.e.a.f.a.b_2.a_2 () {
+                    // b() below repeats this body exactly; any change must be made in both.
+                    @Override
+                    public void a(int itemPosition, c.e.a.f.a.a_2 rfaLabelItem) {
+                        Intent intent = new Intent();
+                        intent.setAction("action");
+                        if (itemPosition == 0){
+
+                            // Context.getDrawable(int) exists only from API 21. The cast needs a
+                            // bitmap drawable resource; a vector or XML drawable would throw.
+                            if (Build.VERSION.SDK_INT>=21){
+                                Drawable d = context.getDrawable(imageIds.get(position));
+                                Bitmap bitmap = ((BitmapDrawable)d).getBitmap();
+                                // The returned Uri is not used; the image is stored in the media
+                                // store titled with its resource id.
+                                Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),bitmap,String.valueOf(imageIds.get(position)),"Image"));
+
+
+
+                            }else {
+
+                                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),imageIds.get(position));
+                                String filepath = Environment.getExternalStorageDirectory()+"/Offline Welritec Designs/";
+                                File dir = new File(filepath);
+                                if (!dir.exists())
+                                    dir.mkdirs();
+                                // The id and the random number are added as ints before ".jpeg" is
+                                // appended: id 1000 and draw 42 give "1042.jpeg". The draw is 0 to
+                                // 4999, so two saves can land on the same name and the later one
+                                // overwrites.
+                                File file = new File(dir,String.valueOf(imageIds.get(position)+random.nextInt(5000)+".jpeg"));
+
+                                try {
+                                    outputStream = new FileOutputStream(file);
+                                    // Saved at JPEG quality 70; the share path below uses 100.
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG,70,outputStream);
+                                    outputStream.flush();
+                                    outputStream.close();
+
+                                } catch (FileNotFoundException e) {
+                                    e.printStackTrace();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            // Set even when the save threw and only printed its trace.
+                            intent.putExtra("text","Image Saved");
+                        }else if (itemPosition == 1){
+                            if (Build.VERSION.SDK_INT>=21) {
+                                Drawable d = context.getDrawable(imageIds.get(position));
+                                Bitmap bitmap2 = ((BitmapDrawable) d).getBitmap();
+                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap2, String.valueOf(imageIds.get(position)), "Image"));
+                                Intent share = new Intent(Intent.ACTION_SEND);
+                                share.setType("image/jpeg");
+                                share.putExtra(Intent.EXTRA_STREAM, uri);
+                                context.startActivity(Intent.createChooser(share, "Share Image"));
+                            }else {
+                                Bitmap bitmap1 = BitmapFactory.decodeResource(context.getResources(), imageIds.get(position));
+                                String FOLDER = Environment.getExternalStorageDirectory() + "/Offline Quotes/";
+                                File dir1 = new File(FOLDER);
+                                if (!dir1.exists())
+                                    dir1.mkdirs();
+                                // Here the id is turned into a string first, so the digits
+                                // concatenate: id 1000 and draw 42 give "100042.jpeg".
+                                String fileName = String.valueOf(imageIds.get(position)) + random.nextInt(5000) + ".jpeg";
+                                File file2 = new File(dir1, fileName);
+                                try {
+                                    Intent share = new Intent(Intent.ACTION_SEND);
+                                    share.setType("image/jpeg");
+                                    // This local shadows the outputStream field used by the save
+                                    // path.
+                                    OutputStream outputStream = new FileOutputStream(file2);
+                                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                    outputStream.flush();
+                                    outputStream.close();
+                                    // A file Uri is used only in this branch, which runs below API
+                                    // 21.
+                                    share.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(file2));
+                                    context.startActivity(Intent.createChooser(share, "Share Image"));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            intent.putExtra("text","Share");
+                        }else if (itemPosition == 2){
+                            favorites.insertPicture(String.valueOf(imageIds.get(position)));
+                            menuHelper.a.b();
+                            intent.putExtra("text","Added To Favorite");
+
+                        }
+
+                        // Runs after every branch, so a favourite add calls it twice. Any other
+                        // itemPosition still broadcasts "action", but with no "text" extra.
+                        menuHelper.a.b();
+                        context.sendBroadcast(intent);
+                    }
+
+                    @Override
+                    public void b(int itemPosition, c.e.a.f.a.a_2 rfaLabelItem) {
+                        Intent intent = new Intent();
+                        intent.setAction("action");
+                        if (itemPosition == 0){
+
+                            if (Build.VERSION.SDK_INT>=21){
+                                Drawable d = context.getDrawable(imageIds.get(position));
+                                Bitmap bitmap = ((BitmapDrawable)d).getBitmap();
+                                Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),bitmap,String.valueOf(imageIds.get(position)),"Image"));
+
+
+
+                            }else {
+
+                                Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(),imageIds.get(position));
+                                String filepath = Environment.getExternalStorageDirectory()+"/Offline Welritec Designs/";
+                                File dir = new File(filepath);
+                                if (!dir.exists())
+                                    dir.mkdirs();
+                                File file = new File(dir,String.valueOf(imageIds.get(position)+random.nextInt(5000)+".jpeg"));
+
+                                try {
+                                    outputStream = new FileOutputStream(file);
+                                    bitmap.compress(Bitmap.CompressFormat.JPEG,70,outputStream);
+                                    outputStream.flush();
+                                    outputStream.close();
+
+                                } catch (FileNotFoundException e) {
+                                    e.printStackTrace();
+                                } catch (IOException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            intent.putExtra("text","Image Saved");
+                        }else if (itemPosition == 1){
+                            if (Build.VERSION.SDK_INT>=21) {
+                                Drawable d = context.getDrawable(imageIds.get(position));
+                                Bitmap bitmap2 = ((BitmapDrawable) d).getBitmap();
+                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap2, String.valueOf(imageIds.get(position)), "Image"));
+                                Intent share = new Intent(Intent.ACTION_SEND);
+                                share.setType("image/jpeg");
+                                share.putExtra(Intent.EXTRA_STREAM, uri);
+                                context.startActivity(Intent.createChooser(share, "Share Image"));
+                            }else {
+                                Bitmap bitmap1 = BitmapFactory.decodeResource(context.getResources(), imageIds.get(position));
+                                String FOLDER = Environment.getExternalStorageDirectory() + "/Offline Quotes/";
+                                File dir1 = new File(FOLDER);
+                                if (!dir1.exists())
+                                    dir1.mkdirs();
+                                String fileName = String.valueOf(imageIds.get(position)) + random.nextInt(5000) + ".jpeg";
+                                File file2 = new File(dir1, fileName);
+                                try {
+                                    Intent share = new Intent(Intent.ACTION_SEND);
+                                    share.setType("image/jpeg");
+                                    OutputStream outputStream = new FileOutputStream(file2);
+                                    bitmap1.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                                    outputStream.flush();
+                                    outputStream.close();
+                                    share.putExtra(Intent.EXTRA_STREAM,Uri.fromFile(file2));
+                                    context.startActivity(Intent.createChooser(share, "Share Image"));
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                            intent.putExtra("text","Share");
+                        }else if (itemPosition == 2){
+                            favorites.insertPicture(String.valueOf(imageIds.get(position)));
+                            menuHelper.a.b();
+                            intent.putExtra("text","Added To Favorite");
+
+                        }
+
+                        menuHelper.a.b();
+                        context.sendBroadcast(intent);
+                    }
+
+
+                });
+
+
+        container.addView(itemView);
+        return itemView;
+    }
+    /**
+     * Removes the page root that c() added; the cast has the same RelativeLayout requirement as
+     * d().
+     */
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        container.removeView((RelativeLayout) object);
+    }
+}

@@ -1,0 +1,29 @@
+package com.welritec.mehndidesigns2020offline;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import b.b.c.k;
+
+import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
+
+public class FirstActivity extends k {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_first);
+    }
+
+    public void start(View view) {
+        startActivity(new Intent(this, MainActivity.class));
+    }
+
+    @Override
+    public void onBackPressed() {
+        startActivity(new Intent(this, Back.class));
+    }
+
+
+}

@@ -1,0 +1,361 @@
+package com.welritec.mehndidesigns2020offline;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+
+import b.b.c.k;
+import b.i.b.n;
+import b.s.i;
+import b.s.j;
+import b.s.k$a;
+
+import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
+import com.google.android.material.navigation.NavigationView;
+
+import d.a.a.d_2;
+import d.a.a.e;
+import d.a.a.f;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Main screen: asks for storage permissions, shows the rating prompt when its launch and time
+ * checks pass, and ties the drawer menu to navigation.
+ */
+public class MainActivity extends k {
+
+    public b.s.v.c_2 appBarConfiguration;
+
+    public MainActivity() {
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+        new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        p().y(toolbar);
+
+        int permissionCheckStorage = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        // Despite the variable name, this second check is for WRITE_EXTERNAL_STORAGE.
+        int permissionCheckCamera = b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+
+        ArrayList<String> currentPermissions = new ArrayList<>();
+
+        if (permissionCheckStorage != PackageManager.PERMISSION_GRANTED) {
+            currentPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
+        }
+
+        if (permissionCheckCamera != PackageManager.PERMISSION_GRANTED) {
+            currentPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
+        }
+
+        // Only permissions not yet granted are requested; with both granted no request is made.
+        if (!currentPermissions.isEmpty()) {
+            String[] permissions = (String[]) currentPermissions.toArray((new String[0]));
+            int compatFlag = b.i.b.c_2.b;
+
+            for (String permission : permissions) {
+                if (TextUtils.isEmpty(permission)) {
+                    throw new IllegalArgumentException("Permission request for permissions " + Arrays.toString(permissions) + " must not contain null or empty values");
+                }
+            }
+
+            // Runtime requests exist from API 23; older levels get the work posted to the main
+            // looper. Request code 6 identifies this request in the result callback.
+            if (Build.VERSION.SDK_INT >= 23) {
+                this.requestPermissions(permissions, 6);
+            } else {
+                (new Handler(Looper.getMainLooper())).post(new b.i.b.a_2(permissions, this, 6));
+            }
+        }
+
+        // Double-checked creation: the second null test inside the lock stops two threads from
+        // each building an instance.
+        if (d.a.a.a_2.a == null) {
+            synchronized (d.a.a.a_2.class) {
+                if (d.a.a.a_2.a == null) {
+                    d.a.a.a_2.a = new d.a.a.a_2(this);
+                }
+            }
+        }
+
+
+        d.a.a.a_2 rate = d.a.a.a_2.a;
+        // These feed the show check below: e is the minimum launch count, while d and f go to
+        // a_2.a with the install date and remind interval.
+        rate.d = 0;
+        rate.e = 3;
+        rate.f = 2;
+        e configurationRate = rate.c;
+
+        // Turns on the neutral button added to the dialog below; the show check also requires g to
+        // be false.
+        configurationRate.a = true;
+
+        rate.g = false;
+        f listener =
+                new f() {
+                    @Override
+                    public void a(int i) {
+
+                    }
+                };
+        Objects.requireNonNull(configurationRate);
+        // Held only weakly; after onCreate returns nothing else keeps this listener, so later
+        // readers must expect get() to return null.
+        configurationRate.c = new WeakReference<>(listener);
+        boolean installDateMissing = rate.b
+                .getSharedPreferences("android_rate_pref_file", 0)
+                .getLong("android_rate_install_date", 0L) == 0L;
+        // A stored 0 means the install time was never written; it is stamped once so the
+        // install-date check has a start time.
+        if (installDateMissing) {
+            SharedPreferences.Editor editor;
+            editor = rate.b.getSharedPreferences("android_rate_pref_file", 0).edit();
+            editor.putLong("android_rate_install_date", new Date().getTime());
+            editor.apply();
+        }
+        int launchTimes;
+        {
+            // Counted on every onCreate, so recreation after a configuration change also adds a
+            // launch.
+            launchTimes =
+                    rate.b.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0);
+            launchTimes++;
+            // Write it.
+            SharedPreferences.Editor editor;
+            editor = rate.b.getSharedPreferences("android_rate_pref_file", 0).edit();
+            editor.putInt("android_rate_launch_times", launchTimes);
+            // apply() updates the in-memory preferences at once, so the check below already sees
+            // the new count.
+            editor.apply();
+        }
+        d.a.a.a_2 tracker = d.a.a.a_2.a;
+        // All must hold: g false, the agree flag (default true), at least e launches, and both
+        // time checks. With e set to 3, the third launch is the first that can show it.
+        if (!tracker.g && tracker.b.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true) && (tracker.b.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= tracker.e) && d.a.a.a_2.a(tracker.b.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L), tracker.d) && d.a.a.a_2.a(tracker.b.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L), tracker.f)) {
+            /*
+             * Show the rate dialog box
+             */
+            d.a.a.a_2 helper = d.a.a.a_2.a;
+            Objects.requireNonNull(helper);
+            // No dialog is shown on an activity that is already finishing.
+            if (!isFinishing()) {
+
+                /*
+                 * Get the stored configuration for the dialog
+                 */
+                e config = helper.c;
+                int apiLevel = Build.VERSION.SDK_INT;
+                // API 21 and 22 use a custom style; a theme id of 0 gives the default dialog
+                // theme.
+                AlertDialog.Builder builder =
+                        new AlertDialog.Builder(this, (apiLevel == Build.VERSION_CODES.LOLLIPOP
+                                || apiLevel == Build.VERSION_CODES.LOLLIPOP_MR1)
+                                ? R.style.CustomLollipopDialogStyle
+                                : 0);
+                Objects.requireNonNull(config);
+                builder.setMessage(getString(R.string.rate_dialog_message));
+                builder.setTitle(getString(R.string.rate_dialog_title));
+
+                // Back and outside taps do not dismiss it; a button must be chosen.
+                builder.setCancelable(false);
+
+                f rateListener = null;
+
+                // The listener can be null here if the weak reference was never set or has been
+                // cleared.
+                Reference<f> rateListenerRef = config.c;
+                if (rateListenerRef != null) {
+                    rateListener = rateListenerRef.get();
+                }
+
+                /*
+                 * The buttons
+                 */
+                builder.setPositiveButton(
+                        getString(R.string.rate_dialog_ok),
+                        new d.a.a.b_2(config, this, rateListener));
+
+                //Add the neutral option if configuration allows it
+                if (config.a) {
+                    builder.setNeutralButton(
+                            getString(R.string.rate_dialog_cancel),
+                            new d.a.a.c_2(this, rateListener));
+                }
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), new d_2(this, rateListener));
+
+                AlertDialog dialog = builder.create();
+
+                dialog.show();
+            }
+        }
+
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        // A null tint list keeps the menu icons in their own colours.
+        navigationView.setItemIconTintList(null);
+        // Passing each menu ID as a set of Ids because each
+        // menu should be considered as top level destinations.
+        b.s.v.c_2.b_2 builderb2 = new b.s.v.c_2.b_2(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow, R.id.nav_tools,
+                R.id.nav_share, R.id.nav_send);
+        builderb2.b = drawer;
+
+        appBarConfiguration = new b.s.v.c_2(builderb2.a, builderb2.b, null,null);
+        final NavController navController = b.i.b.d_2.t(this, R.id.nav_host_fragment);
+        b.s.v.c_2 mAppBarConfiguration = appBarConfiguration;
+        b.s.v.b_2 destinationListener = new b.s.v.b_2(this, mAppBarConfiguration);
+        navController.a(destinationListener);
+
+        b.s.v.d_2 listener2 = new b.s.v.d_2(navController, navigationView);
+        navigationView.setNavigationItemSelectedListener(listener2);
+
+        final WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
+        b.s.v.e listener3 = new b.s.v.e(weakReference, navController);
+        navController.a(listener3);
+
+    }
+
+    @Override
+    public boolean u() {
+        NavController navController = b.i.b.d_2.t(this, R.id.nav_host_fragment);
+        b.s.v.c_2 mAppBarConfiguration = appBarConfiguration;
+        b.k.b.e mOpenableLayout = mAppBarConfiguration.b;
+        j currentDestination = navController.d();
+        Set<Integer> topLevelDestinations = mAppBarConfiguration.a;
+        boolean navigated;
+        // At a top-level destination with a drawer layout, Up is handed to that layout instead of
+        // navigating.
+        if (mOpenableLayout != null && currentDestination != null && b.s.u.b_2.t(currentDestination, topLevelDestinations)) {
+            mOpenableLayout.a();
+            navigated = true;
+        } else {
+            boolean popped = false;
+            if (navController.e() == 1) {
+                // Single entry on the back stack: go up by launching the parent graph through a deep link
+                for (j destination = navController.d(); destination.d != null; destination = destination.d) {
+                    // Climbs parents until one whose l differs from the current node's e; if none
+                    // does, popped stays false.
+                    if (destination.d.l != destination.e) {
+                        Bundle args = new Bundle();
+                        // The launching intent and its matched arguments are forwarded only when
+                        // it carries a data URI.
+                        if (navController.b_4 != null && navController.b_4.getIntent() != null && navController.b_4.getIntent().getData() != null) {
+                            args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b_4.getIntent());
+                            j.a_2 matchingDeepLink = navController.d.i(new i(navController.b_4.getIntent()));
+                            if (matchingDeepLink != null) {
+                                Bundle destinationArguments = matchingDeepLink.c.d(matchingDeepLink.d);
+                                args.putAll(destinationArguments);
+                            }
+                        }
+
+                        Context context = navController.a;
+                        Intent intent;
+                        // An activity context relaunches its own class; otherwise the package
+                        // launch intent is used, or an empty intent when there is none.
+                        if (context instanceof Activity) {
+                            intent = new Intent(context, context.getClass());
+                        } else {
+                            intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+                            if (intent == null) {
+                                intent = new Intent();
+                            }
+                        }
+
+                        intent.addFlags(268468224);
+                        b.s.k graph = navController.d;
+                        if (graph == null) {
+                            throw new IllegalStateException("You must call setGraph() before calling getGraph()");
+                        }
+                        int destId = destination.d.e;
+                        // Breadth-first search through the graph and its nested graphs for the
+                        // parent id, stopping at the first match.
+                        ArrayDeque deque = new ArrayDeque();
+                        deque.add(graph);
+                        j target = null;
+
+                        while (!deque.isEmpty() && target == null) {
+                            j node = (j) deque.poll();
+                            if (node.e == destId) {
+                                target = node;
+                                continue;
+                            }
+                            if (node instanceof b.s.k) {
+                                k$a children = new k$a((b.s.k) node);
+                                while (children.hasNext()) {
+                                    j child = (j) children.next();
+                                    deque.add(child);
+                                }
+                            }
+                        }
+
+                        if (target == null) {
+                            String dest = j.h(context, destId);
+                            throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + graph);
+                        }
+
+                        intent.putExtra("android-support-nav:controller:deepLinkIds", target.e());
+                        intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
+
+                        if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
+                            throw new IllegalStateException("You must call setDestination() before constructing the deep link");
+                        }
+
+                        n taskStackBuilder = new n(context);
+                        taskStackBuilder.d(new Intent(intent));
+
+                        // Each intent collected in c also gets the launching deep-link intent as
+                        // an extra.
+                        for (int index = 0; index < taskStackBuilder.c.size(); ++index) {
+                            taskStackBuilder.c.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                        }
+
+                        taskStackBuilder.g();
+                        if (navController.b_4 != null) {
+                            navController.b_4.finish();
+                        }
+
+                        popped = true;
+                        break;
+                    }
+                }
+            } else {
+                // Otherwise Up is an ordinary back-stack pop, and its result decides whether it
+                // was handled.
+                popped = navController.h();
+            }
+            navigated = popped;
+        }
+        return navigated || super.u();
+    }
+
+
+}
