@@ -110,7 +110,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
 
 
                         Intent in=new Intent();
-                        in.setAction("action_del");
+                        in.setAction("action");
                         if(i==0)
                         {
                             in.putExtra("text","Image Saved");
@@ -235,7 +235,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
 
 
 
-                        // Runs for every index; "action_del" carries a "text" extra only for
+                        // Runs for every index; "action" carries a "text" extra only for
                         // indexes 0 and 1.
                         floatingHelper.a.b();
                         context.sendBroadcast(in);
@@ -244,7 +244,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                     @Override
                     public void b(int i, c.e.a.f.a.a_2 rfaSubLabelItem) {
                         Intent in=new Intent();
-                        in.setAction("action_del");
+                        in.setAction("action");
                         if(i==0)
                         {
                             in.putExtra("text","Image Saved");

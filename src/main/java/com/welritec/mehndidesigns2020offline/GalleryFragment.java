@@ -12,7 +12,7 @@ import android.widget.GridView;
 
 import b.n.b.m;
 
-import app.adapter.ImageGridAdapter;
+import app.adapter.PakistaniGridAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -26,7 +26,7 @@ import java.util.Collections;
 public class GalleryFragment extends m {
 
     public GridView gridView;
-    public ImageGridAdapter adapter;
+    public PakistaniGridAdapter adapter;
     public ArrayList<Integer> pics = new ArrayList<>();
     public BroadcastReceiver receiver;
 
@@ -76,7 +76,7 @@ public class GalleryFragment extends m {
         // so a grid position indexes the same image in both.
         Collections.shuffle(pics);
 
-        adapter = new ImageGridAdapter(pics, g());
+        adapter = new PakistaniGridAdapter(pics, g());
         gridView.setAdapter(adapter);
 
         receiver = new BroadcastReceiver() {

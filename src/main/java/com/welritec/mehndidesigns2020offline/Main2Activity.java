@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.b.c.k;
 
-import app.adapter.ImagePagerAdapter;
+import app.adapter.DesignPagerAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -52,7 +52,7 @@ public class Main2Activity extends k {
         position = getIntent().getIntExtra("pos", 3);
         pics = (ArrayList<Integer>) getIntent().getSerializableExtra("pics_list");
 
-        ImagePagerAdapter adapter = new ImagePagerAdapter(this, pics);
+        DesignPagerAdapter adapter = new DesignPagerAdapter(this, pics);
         pager.setAdapter(adapter);
 
         pager.setCurrentItem(position);

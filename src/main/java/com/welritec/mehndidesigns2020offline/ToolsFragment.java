@@ -12,7 +12,7 @@ import android.widget.GridView;
 
 import b.n.b.m;
 
-import app.adapter.PictureGridAdapter;
+import app.adapter.SimpleGridAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -26,7 +26,7 @@ import java.util.Collections;
 public class ToolsFragment extends m {
 
     public GridView gridView;
-    public PictureGridAdapter adapter;
+    public SimpleGridAdapter adapter;
     public ArrayList<Integer> pics = new ArrayList<>();
     public BroadcastReceiver pickReceiver;
 
@@ -76,7 +76,7 @@ public class ToolsFragment extends m {
         // Shuffle before the list goes to the adapter and the receiver. Both use this one list, so
         // "pos" indexes the same order the viewer gets.
         Collections.shuffle(pics);
-        adapter = new PictureGridAdapter(pics, g());
+        adapter = new SimpleGridAdapter(pics, g());
 
         gridView.setAdapter(adapter);
 

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.b.c.k;
 
-import app.adapter.PicturePagerAdapter;
+import app.adapter.DesignPagerAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -45,7 +45,7 @@ public class arabic extends k {
         position = getIntent().getIntExtra("pos", 3);
         // Unchecked cast: the extra must be an ArrayList of Integer. It is null when missing.
         pics =  ( ArrayList<Integer>)getIntent().getSerializableExtra("pics_list");
-        PicturePagerAdapter pagerAdapter = new PicturePagerAdapter(this, pics);
+        DesignPagerAdapter pagerAdapter = new DesignPagerAdapter(this, pics);
         pager.setAdapter(pagerAdapter);
         // Set after the adapter so the position refers to the loaded list.
         pager.setCurrentItem(position);

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.b.c.k;
 
-import app.adapter.PicturePagerAdapter;
+import app.adapter.DesignPagerAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -45,7 +45,7 @@ public class gernal extends k {
         position = getIntent().getIntExtra("pos", 3);
         // Unchecked cast of the extra to a list of drawable ids. A missing extra gives null.
         pics =  ( ArrayList<Integer>)getIntent().getSerializableExtra("pics_list");
-        PicturePagerAdapter pagerAdapter = new PicturePagerAdapter(this, pics);
+        DesignPagerAdapter pagerAdapter = new DesignPagerAdapter(this, pics);
         pager.setAdapter(pagerAdapter);
         // Must follow setAdapter, or the pager has no items to move to.
         pager.setCurrentItem(position);

@@ -14,7 +14,7 @@ import android.widget.GridView;
 import b.n.b.m;
 
 import app.adapter.GalleryDatabaseHelper;
-import app.adapter.SavedPictureAdapter;
+import app.adapter.SavedGridAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -28,7 +28,7 @@ import java.util.Collections;
 public class my_saved extends m {
 
     public GridView gridView;
-    public SavedPictureAdapter adapter;
+    public SavedGridAdapter adapter;
     public GalleryDatabaseHelper dbHelper;
     public ArrayList<Integer> pics = new ArrayList<>();
     public BroadcastReceiver receiver;
@@ -50,7 +50,7 @@ public class my_saved extends m {
         // Shuffled before the adapter and the receiver share the list, so a tapped position
         // matches the list sent to saved_f.
         Collections.shuffle(pics);
-        adapter = new SavedPictureAdapter(pics,g());
+        adapter = new SavedGridAdapter(pics,g());
         gridView.setAdapter(adapter);
 
          receiver = new BroadcastReceiver() {

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.b.c.k;
 
-import app.adapter.PicturePagerAdapter;
+import app.adapter.DesignPagerAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -47,7 +47,7 @@ public class pakistani extends k {
         // The extra must hold an ArrayList of Integer. This cast does not check that, and a
         // missing extra leaves pics null.
         pics =  ( ArrayList<Integer>)getIntent().getSerializableExtra("pics_list");
-        PicturePagerAdapter pagerAdapter = new PicturePagerAdapter(this, pics);
+        DesignPagerAdapter pagerAdapter = new DesignPagerAdapter(this, pics);
         pager.setAdapter(pagerAdapter);
         // Called after setAdapter so the position is within the loaded items.
         pager.setCurrentItem(position);

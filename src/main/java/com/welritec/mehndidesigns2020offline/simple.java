@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.b.c.k;
 
-import app.adapter.PicturePagerAdapter;
+import app.adapter.DesignPagerAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -49,7 +49,7 @@ public class simple extends k {
         pics =  ( ArrayList<Integer>) getIntent().getSerializableExtra("pics_list");
         Log.d("s", "sssss" + String.valueOf(position));
         pager = (ViewPager) findViewById(R.id.pager);
-        PicturePagerAdapter pagerAdapter = new PicturePagerAdapter(this, pics);
+        DesignPagerAdapter pagerAdapter = new DesignPagerAdapter(this, pics);
         pager.setAdapter(pagerAdapter);
         // Runs after setAdapter so the requested position exists. Positions past the list end are
         // clamped by ViewPager.

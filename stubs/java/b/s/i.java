@@ -1,0 +1,17 @@
+// Stand-in for the navigation library's deep-link request: an intent's data, action and type.
+package b.s;
+
+import android.content.Intent;
+import android.net.Uri;
+
+public class i {
+    public Uri uri;
+    public String action;
+    public String mimeType;
+
+    public i(Intent intent) {
+        uri = intent.getData();
+        action = intent.getAction();
+        mimeType = intent.getType();
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the navigation library's drawer item listener: goes to the chosen item's
+// destination and closes the drawer.
+package b.s.v;
+
+import android.view.MenuItem;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.navigation.NavController;
+
+import com.google.android.material.navigation.NavigationView;
+
+public class d_2 implements NavigationView.OnNavigationItemSelectedListener {
+    public NavController controller;
+    public NavigationView view;
+
+    public d_2(NavController controller, NavigationView view) {
+        this.controller = controller;
+        this.view = view;
+    }
+
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        boolean navigated = controller.navigate(item.getItemId());
+        ((DrawerLayout) view.getParent()).closeDrawers();
+        return navigated;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the rating prompt's "rate now" button: opens the store page, stops further prompts.
+package d.a.a;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+public class b_2 implements DialogInterface.OnClickListener {
+    public Context context;
+    public f listener;
+
+    public b_2(e options, Context context, f listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
+        context.getSharedPreferences("android_rate_pref_file", 0).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
+        if (listener != null) listener.a(which);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the rating prompt's "later" button: stores now as the reminder time.
+package d.a.a;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+public class c_2 implements DialogInterface.OnClickListener {
+    public Context context;
+    public f listener;
+
+    public c_2(Context context, f listener) {
+        this.context = context;
+        this.listener = listener;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        context.getSharedPreferences("android_rate_pref_file", 0).edit().putLong("android_rate_remind_interval", System.currentTimeMillis()).apply();
+        if (listener != null) listener.a(which);
+    }
+}
