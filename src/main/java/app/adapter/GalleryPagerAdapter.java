@@ -227,6 +227,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                             // Removes every row whose PIC equals this id, not just one.
                             dbHelper.deletePicture(String.valueOf(pictures.get(position)));
                             floatingHelper.a.b();
+                            return;
 
 
 
@@ -235,8 +236,8 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
 
 
 
-                        // Runs for every index; "action" carries a "text" extra only for
-                        // indexes 0 and 1.
+                        // Runs for indexes 0 and 1, whose "action" carries a "text" extra; index 2
+                        // has returned after its own "del" broadcast.
                         floatingHelper.a.b();
                         context.sendBroadcast(in);
                     }
@@ -354,6 +355,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
 
                             }
                             floatingHelper.a.b();
+                            return;
 
 
 

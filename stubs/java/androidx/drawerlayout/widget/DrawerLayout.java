@@ -22,7 +22,7 @@ public class DrawerLayout extends FrameLayout implements e {
         super.onFinishInflate();
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if ((((LayoutParams) child.getLayoutParams()).gravity & Gravity.START) == Gravity.START) {
+            if (((LayoutParams) child.getLayoutParams()).gravity == Gravity.START) {
                 drawer = child;
                 drawer.setVisibility(GONE);
             }

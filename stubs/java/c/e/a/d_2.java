@@ -2,6 +2,7 @@
 package c.e.a;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import c.e.a.f.a.b_2;
@@ -22,16 +23,19 @@ public class d_2 {
 
     public void a() {
         a.content = content;
-        button.setOnClickListener(v -> {
-            if (content.getParent() != null) {
-                a.b();
-                return;
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (content.getParent() != null) {
+                    a.b();
+                    return;
+                }
+                RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
+                        RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+                params.addRule(RelativeLayout.ABOVE, button.getId());
+                params.addRule(RelativeLayout.ALIGN_RIGHT, button.getId());
+                a.addView(content, params);
             }
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
-                    RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            params.addRule(RelativeLayout.ABOVE, button.getId());
-            params.addRule(RelativeLayout.ALIGN_RIGHT, button.getId());
-            a.addView(content, params);
         });
     }
 }

@@ -98,4 +98,10 @@ public class GalleryFragment extends m {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver goes with the view that registered it.
+        g().unregisterReceiver(receiver);
+    }
 }

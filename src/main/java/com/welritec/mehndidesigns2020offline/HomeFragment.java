@@ -271,4 +271,10 @@ public class HomeFragment extends m {
         return inflate;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver goes with the view that registered it.
+        g().unregisterReceiver(receiver);
+    }
 }

@@ -157,4 +157,11 @@ public class ShareFragment extends Fragment{
 
         return view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver goes with the view that registered it.
+        getActivity().unregisterReceiver(receiver);
+    }
 }

@@ -82,4 +82,10 @@ public class SlideshowFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver goes with the view that registered it.
+        getActivity().unregisterReceiver(receiver);
+    }
 }

@@ -96,4 +96,11 @@ public class ToolsFragment extends m {
 
         return  view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver goes with the view that registered it.
+        g().unregisterReceiver(pickReceiver);
+    }
 }

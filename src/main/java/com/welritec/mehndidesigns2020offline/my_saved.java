@@ -71,4 +71,11 @@ public class my_saved extends m {
     g().registerReceiver(receiver, new IntentFilter("saved"));
         return  view;
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The receiver goes with the view that registered it.
+        g().unregisterReceiver(receiver);
+    }
 }

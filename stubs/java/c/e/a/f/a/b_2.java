@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.Gravity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -44,7 +45,12 @@ public class b_2 extends LinearLayout {
             label.setTextColor(0xff444444);
             label.setBackgroundColor(0xffffffff);
             label.setPadding(gap, gap / 2, gap, gap / 2);
-            label.setOnClickListener(v -> listener.a(position, item));
+            label.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.a(position, item);
+                }
+            });
             row.addView(label);
 
             ImageView icon = new ImageView(context);
@@ -54,7 +60,12 @@ public class b_2 extends LinearLayout {
             circle.addState(new int[0], oval(item.d));
             icon.setBackground(circle);
             icon.setPadding(gap, gap, gap, gap);
-            icon.setOnClickListener(v -> listener.b(position, item));
+            icon.setOnClickListener(new OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    listener.b(position, item);
+                }
+            });
             int iconSize = DisplayUtils.dpToPx(context, 44);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(iconSize, iconSize);
             params.leftMargin = gap;

@@ -31,7 +31,8 @@ public class NavigationView extends LinearLayout {
             TextView row = new TextView(context);
             row.setText(item.getTitle());
             row.setTextSize(18);
-            row.setPadding(48, 36, 48, 36);
+            int padding = (int) (12 * getResources().getDisplayMetrics().density);
+            row.setPadding(2 * padding, padding, 2 * padding, padding);
             row.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {

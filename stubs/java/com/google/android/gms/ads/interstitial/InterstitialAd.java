@@ -14,7 +14,12 @@ import com.google.android.gms.ads.AdRequest;
 public abstract class InterstitialAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, b_2 callback) {
-        new Handler(Looper.getMainLooper()).post(() -> callback.b(new a_2()));
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.b(new a_2());
+            }
+        });
     }
 
     public abstract void show(Activity activity);
