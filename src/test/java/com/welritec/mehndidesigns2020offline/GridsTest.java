@@ -54,7 +54,9 @@ public class GridsTest {
                 cells.add((Integer) grid.getAdapter().getItem(n));
             }
 
-            grid.getAdapter().getView(1, null, grid).performClick();
+            ImageView cell = (ImageView) grid.getAdapter().getView(1, null, grid);
+            assertEquals((int) cells.get(1), shadowOf(cell.getDrawable()).getCreatedFromResId());
+            cell.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent opened = StartScreensTest.nextStarted();
             assertEquals(viewers[i].getName(), opened.getComponent().getClassName());
