@@ -121,7 +121,7 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
 
         c.e.a.d_2 menu = new c.e.a.d_2(context, fabLayout, fab, rfaContent);
         menu.a();
-        // Read by both listener methods when an item is picked.
+        // The last built page's menu; the listeners below collapse their own page's menu.
         menuHelper = menu;
 
         rfaContent
@@ -132,15 +132,16 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
                         Intent intent = new Intent();
                         intent.setAction("action");
                         if (itemPosition == 0){
-
+                            intent.putExtra("text","Image Saved");
                             // Context.getDrawable(int) exists only from API 21. The cast needs a
                             // bitmap drawable resource; a vector or XML drawable would throw.
                             if (Build.VERSION.SDK_INT>=21){
                                 Drawable d = context.getDrawable(imageIds.get(position));
                                 Bitmap bitmap = ((BitmapDrawable)d).getBitmap();
-                                // The returned Uri is not used; the image is stored in the media
-                                // store titled with its resource id.
-                                Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),bitmap,String.valueOf(imageIds.get(position)),"Image"));
+                                // The image is stored in the media store titled with its resource
+                                // id; insertImage returns null when the store refuses it.
+                                if (MediaStore.Images.Media.insertImage(context.getContentResolver(),bitmap,String.valueOf(imageIds.get(position)),"Image") == null)
+                                    intent.putExtra("text","Image Not Saved");
 
 
 
@@ -151,11 +152,9 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
                                 File dir = new File(filepath);
                                 if (!dir.exists())
                                     dir.mkdirs();
-                                // The id and the random number are added as ints before ".jpeg" is
-                                // appended: id 1000 and draw 42 give "1042.jpeg". The draw is 0 to
-                                // 4999, so two saves can land on the same name and the later one
-                                // overwrites.
-                                File file = new File(dir,String.valueOf(imageIds.get(position)+random.nextInt(5000)+".jpeg"));
+                                // The id and the random number are joined as digits: id 1000 and
+                                // draw 42 give "100042.jpeg".
+                                File file = new File(dir,String.valueOf(imageIds.get(position))+random.nextInt(5000)+".jpeg");
 
                                 try {
                                     outputStream = new FileOutputStream(file);
@@ -166,22 +165,27 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
 
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    intent.putExtra("text","Image Not Saved");
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    intent.putExtra("text","Image Not Saved");
                                 }
                             }
-
-                            // Set even when the save threw and only printed its trace.
-                            intent.putExtra("text","Image Saved");
                         }else if (itemPosition == 1){
+                            intent.putExtra("text","Share");
                             if (Build.VERSION.SDK_INT>=21) {
                                 Drawable d = context.getDrawable(imageIds.get(position));
                                 Bitmap bitmap2 = ((BitmapDrawable) d).getBitmap();
-                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap2, String.valueOf(imageIds.get(position)), "Image"));
-                                Intent share = new Intent(Intent.ACTION_SEND);
-                                share.setType("image/jpeg");
-                                share.putExtra(Intent.EXTRA_STREAM, uri);
-                                context.startActivity(Intent.createChooser(share, "Share Image"));
+                                String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap2, String.valueOf(imageIds.get(position)), "Image");
+                                if (path == null) {
+                                    intent.putExtra("text","Image Not Shared");
+                                } else {
+                                    Uri uri = Uri.parse(path);
+                                    Intent share = new Intent(Intent.ACTION_SEND);
+                                    share.setType("image/jpeg");
+                                    share.putExtra(Intent.EXTRA_STREAM, uri);
+                                    context.startActivity(Intent.createChooser(share, "Share Image"));
+                                }
                             }else {
                                 Bitmap bitmap1 = BitmapFactory.decodeResource(context.getResources(), imageIds.get(position));
                                 String FOLDER = Environment.getExternalStorageDirectory() + "/Offline Quotes/";
@@ -207,19 +211,19 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
                                     context.startActivity(Intent.createChooser(share, "Share Image"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    intent.putExtra("text","Image Not Shared");
                                 }
                             }
-                            intent.putExtra("text","Share");
                         }else if (itemPosition == 2){
                             favorites.insertPicture(String.valueOf(imageIds.get(position)));
-                            menuHelper.a.b();
+                            menu.a.b();
                             intent.putExtra("text","Added To Favorite");
 
                         }
 
                         // Runs after every branch, so a favourite add calls it twice. Any other
                         // itemPosition still broadcasts "action", but with no "text" extra.
-                        menuHelper.a.b();
+                        menu.a.b();
                         context.sendBroadcast(intent);
                     }
 
@@ -228,11 +232,12 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
                         Intent intent = new Intent();
                         intent.setAction("action");
                         if (itemPosition == 0){
-
+                            intent.putExtra("text","Image Saved");
                             if (Build.VERSION.SDK_INT>=21){
                                 Drawable d = context.getDrawable(imageIds.get(position));
                                 Bitmap bitmap = ((BitmapDrawable)d).getBitmap();
-                                Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(),bitmap,String.valueOf(imageIds.get(position)),"Image"));
+                                if (MediaStore.Images.Media.insertImage(context.getContentResolver(),bitmap,String.valueOf(imageIds.get(position)),"Image") == null)
+                                    intent.putExtra("text","Image Not Saved");
 
 
 
@@ -243,7 +248,7 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
                                 File dir = new File(filepath);
                                 if (!dir.exists())
                                     dir.mkdirs();
-                                File file = new File(dir,String.valueOf(imageIds.get(position)+random.nextInt(5000)+".jpeg"));
+                                File file = new File(dir,String.valueOf(imageIds.get(position))+random.nextInt(5000)+".jpeg");
 
                                 try {
                                     outputStream = new FileOutputStream(file);
@@ -253,21 +258,27 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
 
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    intent.putExtra("text","Image Not Saved");
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    intent.putExtra("text","Image Not Saved");
                                 }
                             }
-
-                            intent.putExtra("text","Image Saved");
                         }else if (itemPosition == 1){
+                            intent.putExtra("text","Share");
                             if (Build.VERSION.SDK_INT>=21) {
                                 Drawable d = context.getDrawable(imageIds.get(position));
                                 Bitmap bitmap2 = ((BitmapDrawable) d).getBitmap();
-                                Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap2, String.valueOf(imageIds.get(position)), "Image"));
-                                Intent share = new Intent(Intent.ACTION_SEND);
-                                share.setType("image/jpeg");
-                                share.putExtra(Intent.EXTRA_STREAM, uri);
-                                context.startActivity(Intent.createChooser(share, "Share Image"));
+                                String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap2, String.valueOf(imageIds.get(position)), "Image");
+                                if (path == null) {
+                                    intent.putExtra("text","Image Not Shared");
+                                } else {
+                                    Uri uri = Uri.parse(path);
+                                    Intent share = new Intent(Intent.ACTION_SEND);
+                                    share.setType("image/jpeg");
+                                    share.putExtra(Intent.EXTRA_STREAM, uri);
+                                    context.startActivity(Intent.createChooser(share, "Share Image"));
+                                }
                             }else {
                                 Bitmap bitmap1 = BitmapFactory.decodeResource(context.getResources(), imageIds.get(position));
                                 String FOLDER = Environment.getExternalStorageDirectory() + "/Offline Quotes/";
@@ -287,17 +298,17 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
                                     context.startActivity(Intent.createChooser(share, "Share Image"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    intent.putExtra("text","Image Not Shared");
                                 }
                             }
-                            intent.putExtra("text","Share");
                         }else if (itemPosition == 2){
                             favorites.insertPicture(String.valueOf(imageIds.get(position)));
-                            menuHelper.a.b();
+                            menu.a.b();
                             intent.putExtra("text","Added To Favorite");
 
                         }
 
-                        menuHelper.a.b();
+                        menu.a.b();
                         context.sendBroadcast(intent);
                     }
 

@@ -22,7 +22,7 @@ public class GalleryDatabaseHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        String query = "drop if exsist mydb.db";
+        String query = "drop table if exists details";
         db.execSQL(query);
         String querys = "create table details (ID INTEGER PRIMARY KEY AUTOINCREMENT," + "PIC TEXT)";
         db.execSQL(querys);

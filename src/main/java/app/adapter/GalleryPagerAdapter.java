@@ -98,10 +98,11 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
             items.add(item);
         }
         rfaContent.e(items);
-        // The field is overwritten each time a page is built; the listeners read the field, so
-        // they act on the helper of the page built last, not a per-page copy.
+        // The field is overwritten each time a page is built, so the listeners keep this page's
+        // own helper.
         floatingHelper = new c.e.a.d_2(context, floatingLayout, floatingButton, rfaContent);
         floatingHelper.a();
+        final c.e.a.d_2 helper = floatingHelper;
 
         rfaContent
                 .setOnRapidFloatingActionContentLabelListListener(new c.e.a.f.a.b_2.a_2<c.e.a.f.a.a_2>() {
@@ -122,9 +123,10 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                 BitmapDrawable bitmapDrawable = (BitmapDrawable) context.getDrawable(pictures.get(position));
                                 Bitmap bitmap = bitmapDrawable.getBitmap();
                                 // The MediaStore title is the resource id as text; insertImage
-                                // returns null on failure, and Uri.parse(null) then throws.
+                                // returns null on failure.
                                 String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, String.valueOf(pictures.get(position)), "Image");
-                                Uri backUri = Uri.parse(path);
+                                if (path == null)
+                                    in.putExtra("text","Image Not Saved");
                             }else{
                                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), pictures.get(position));
                                 String root = Environment.getExternalStorageDirectory() + "/Offline Welritec Designs/";
@@ -133,11 +135,9 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                     myDir.mkdirs();
                                 }
                                 int a=pictures.get(position);
-                                // Worked name: id 700 plus draw 42 gives "742.jpeg"; different id
-                                // and draw pairs can give the same name.
+                                // Worked name: id 700 and draw 42 give "70042.jpeg".
                                 int b=random.nextInt(5000);
-                                int c=a+b;
-                                // The sum is computed first, then ".jpeg" is appended.
+                                String c=String.valueOf(a)+b;
                                 String name = String.valueOf(c+".jpeg") ;
                                 File file = new File(myDir, name);
                                 try {
@@ -145,7 +145,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
 
                                     // An existing file of the same name is truncated and
                                     // overwritten.
-                                    outputStream = new FileOutputStream(file);
+                                    outputStream = out;
                                     // Saves use quality 70; shares use 100.
                                     int quality = 70;
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
@@ -154,8 +154,10 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                     outputStream.close();
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    in.putExtra("text","Image Not Saved");
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    in.putExtra("text","Image Not Saved");
                                 }
                             }
                         }
@@ -169,14 +171,15 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                 BitmapDrawable bitmapDrawable = (BitmapDrawable) context.getDrawable(pictures.get(position));
                                 Bitmap bitmap = bitmapDrawable.getBitmap();
                                 String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, String.valueOf(pictures.get(position)), "Image");
-                                Uri backUri = Uri.parse(path);
-
-
-
-                                Intent intent = new Intent(Intent.ACTION_SEND);
-                                intent.setType("image/jpeg");
-                                intent.putExtra(Intent.EXTRA_STREAM, backUri);
-                                context.startActivity(Intent.createChooser(intent, "Share Image"));
+                                if (path == null) {
+                                    in.putExtra("text","Image Not Shared");
+                                } else {
+                                    Uri backUri = Uri.parse(path);
+                                    Intent intent = new Intent(Intent.ACTION_SEND);
+                                    intent.setType("image/jpeg");
+                                    intent.putExtra(Intent.EXTRA_STREAM, backUri);
+                                    context.startActivity(Intent.createChooser(intent, "Share Image"));
+                                }
                             } else {
 
                                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), pictures.get(position));
@@ -206,6 +209,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                     context.startActivity(Intent.createChooser(intent, "Share Image"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    in.putExtra("text","Image Not Shared");
                                 }
                             }
 
@@ -226,7 +230,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                             context.sendBroadcast(ints);
                             // Removes every row whose PIC equals this id, not just one.
                             dbHelper.deletePicture(String.valueOf(pictures.get(position)));
-                            floatingHelper.a.b();
+                            helper.a.b();
                             return;
 
 
@@ -238,7 +242,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
 
                         // Runs for indexes 0 and 1, whose "action" carries a "text" extra; index 2
                         // has returned after its own "del" broadcast.
-                        floatingHelper.a.b();
+                        helper.a.b();
                         context.sendBroadcast(in);
                     }
 
@@ -253,7 +257,8 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                 BitmapDrawable bitmapDrawable = (BitmapDrawable) context.getDrawable(pictures.get(position));
                                 Bitmap bitmap = bitmapDrawable.getBitmap();
                                 String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, String.valueOf(pictures.get(position)), "Image");
-                                Uri backUri = Uri.parse(path);
+                                if (path == null)
+                                    in.putExtra("text","Image Not Saved");
                             }else{
                                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), pictures.get(position));
                                 String root = Environment.getExternalStorageDirectory() + "/Offline Welritec Designs/";
@@ -263,13 +268,13 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                 }
                                 int a=pictures.get(position);
                                 int b=random.nextInt(5000);
-                                int c=a+b;
+                                String c=String.valueOf(a)+b;
                                 String name = String.valueOf(c+".jpeg") ;
                                 File file = new File(myDir, name);
                                 try {
                                     FileOutputStream out = new FileOutputStream(file);
 
-                                    outputStream = new FileOutputStream(file);
+                                    outputStream = out;
                                     int quality = 70;
                                     bitmap.compress(Bitmap.CompressFormat.JPEG, quality, outputStream);
 
@@ -277,8 +282,10 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                     outputStream.close();
                                 } catch (FileNotFoundException e) {
                                     e.printStackTrace();
+                                    in.putExtra("text","Image Not Saved");
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    in.putExtra("text","Image Not Saved");
                                 }
                             }
                         }
@@ -292,14 +299,15 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                 BitmapDrawable bitmapDrawable = (BitmapDrawable) context.getDrawable(pictures.get(position));
                                 Bitmap bitmap = bitmapDrawable.getBitmap();
                                 String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, String.valueOf(pictures.get(position)), "Image");
-                                Uri backUri = Uri.parse(path);
-
-
-
-                                Intent intent = new Intent(Intent.ACTION_SEND);
-                                intent.setType("image/jpeg");
-                                intent.putExtra(Intent.EXTRA_STREAM, backUri);
-                                context.startActivity(Intent.createChooser(intent, "Share Image"));
+                                if (path == null) {
+                                    in.putExtra("text","Image Not Shared");
+                                } else {
+                                    Uri backUri = Uri.parse(path);
+                                    Intent intent = new Intent(Intent.ACTION_SEND);
+                                    intent.setType("image/jpeg");
+                                    intent.putExtra(Intent.EXTRA_STREAM, backUri);
+                                    context.startActivity(Intent.createChooser(intent, "Share Image"));
+                                }
                             } else {
 
                                 Bitmap bitmap = BitmapFactory.decodeResource(context.getResources(), pictures.get(position));
@@ -325,6 +333,7 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                     context.startActivity(Intent.createChooser(intent, "Share Image"));
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    in.putExtra("text","Image Not Shared");
                                 }
                             }
 
@@ -354,13 +363,13 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
                                 dbHelper.deletePicture(String.valueOf(pictures.get(position-1)));
 
                             }
-                            floatingHelper.a.b();
+                            helper.a.b();
                             return;
 
 
 
                         }
-                        floatingHelper.a.b();
+                        helper.a.b();
                         context.sendBroadcast(in);
                     }
 

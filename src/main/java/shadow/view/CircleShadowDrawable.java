@@ -49,9 +49,8 @@ public class CircleShadowDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        // The centre is (radius, radius), which is the bounds centre only when the bounds start at
-        // 0,0.
-        canvas.drawCircle(radius, radius, DisplayUtils.dpToPx(context, g.d(config.contentSize)) / 2, paint);
+        // Centred in the bounds, wherever they start.
+        canvas.drawCircle(bounds.centerX(), bounds.centerY(), DisplayUtils.dpToPx(context, g.d(config.contentSize)) / 2, paint);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class ShadowConfig implements Serializable {
      */
     public int getShadowExtent() {
         // Radius 8 with offsets 2 and 4 gives 12; zero or negative blur adds nothing.
-        return shadowRadius <= 0 ? 0 : shadowRadius + Math.max(offsetX, offsetY);
+        return shadowRadius <= 0 ? 0 : shadowRadius + Math.max(Math.abs(offsetX), Math.abs(offsetY));
     }
 
 }

@@ -35,6 +35,8 @@ public class GalleryFragment extends m {
 
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
         gridView = (GridView) root.findViewById(R.id.grid_view);
+        // The fragment outlives its view, so a view built again starts from an empty list.
+        pics.clear();
 
         pics.add(R.drawable.p1);
         pics.add(R.drawable.p2);

@@ -40,7 +40,7 @@ public class HomeFragment extends m {
 
     /**
      * Builds the grid, the picture list and the broadcast receiver, and returns the inflated view;
-     * every call appends all ids again to the same pictures list.
+     * every call fills the same pictures list anew.
      */
     @Override
     public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -48,6 +48,8 @@ public class HomeFragment extends m {
         // instead.
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         this.gridView = (GridView) inflate.findViewById(R.id.grid_view);
+        // The fragment outlives its view, so a view built again starts from an empty list.
+        this.pictures.clear();
         // Ids are listed one by one because the numbering has gaps (g61 to g70, g88, s18, a3, a21
         // to a30, a32), so no loop over names could reproduce this set. The g group adds 88 ids.
         this.pictures.add(Integer.valueOf(R.drawable.g1));

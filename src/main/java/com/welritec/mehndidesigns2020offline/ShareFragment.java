@@ -40,6 +40,8 @@ public class ShareFragment extends Fragment{
         View view = inflater.inflate(R.layout.fragment_share, container, false);
 
         gridView = (GridView) view.findViewById(R.id.grid_view);
+        // The fragment outlives its view, so a view built again starts from an empty list.
+        pictures.clear();
 
         // Together with the two blocks below, this adds 88 ids. The list is shuffled only after
         // all of them are in.

@@ -35,6 +35,8 @@ public class SlideshowFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_slideshow, container, false);
 
         gridView = (GridView) view.findViewById(R.id.grid_view);
+        // The fragment outlives its view, so a view built again starts from an empty list.
+        pictures.clear();
 
         // Adds 24 ids in total. Shuffling waits until all of them are added.
         pictures.add(R.drawable.a);

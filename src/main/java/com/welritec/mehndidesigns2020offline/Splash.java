@@ -20,6 +20,7 @@ public class Splash extends AppCompatActivity {
      * Read once by the delayed runnable. If it is still null then, the ad is skipped.
      */
     public InterstitialAd interstitialAd;
+    public Handler handler;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -30,7 +31,7 @@ public class Splash extends AppCompatActivity {
         InterstitialAd.load(this, getString(R.string.inter_id), interstitialRequest, new AdLoadCallback(this));
 
         // After 5 seconds, show the interstitial if it has loaded, otherwise open FirstActivity
-        Handler handler = new Handler(Looper.getMainLooper());
+        handler = new Handler(Looper.getMainLooper());
         // A main-looper handler makes show and startActivity run on the UI thread.
         handler.postDelayed(new Runnable() {
             @Override
@@ -42,6 +43,13 @@ public class Splash extends AppCompatActivity {
                 }
             }
         }, 5000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A splash left before its 5 seconds neither shows the ad nor opens FirstActivity.
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -37,6 +37,8 @@ public class ToolsFragment extends m {
     public View P(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view  = inflater.inflate(R.layout.fragment_tools, container, false);
         gridView = (GridView)view.findViewById(R.id.grid_view);
+        // The fragment outlives its view, so a view built again starts from an empty list.
+        pics.clear();
 
         pics.add(R.drawable.s1);
         pics.add(R.drawable.s2);

@@ -37,6 +37,8 @@ public class my_saved extends m {
         View view = inflater.inflate(R.layout.my_saved_fragment,  container, false);
 
         gridView = (GridView)view.findViewById(R.id.grid_view);
+        // The fragment outlives its view, so a view built again starts from an empty list.
+        pics.clear();
         dbHelper = new GalleryDatabaseHelper(g());
         // The second column holds the saved drawable id
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("select * from details",null);
@@ -47,6 +49,8 @@ public class my_saved extends m {
             // That stops the view from being built.
             pics.add(Integer.valueOf(URI));
         }
+        cursor.close();
+        dbHelper.close();
         // Shuffled before the adapter and the receiver share the list, so a tapped position
         // matches the list sent to saved_f.
         Collections.shuffle(pics);

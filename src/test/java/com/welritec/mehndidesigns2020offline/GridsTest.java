@@ -1,9 +1,11 @@
 package com.welritec.mehndidesigns2020offline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
@@ -45,8 +47,13 @@ public class GridsTest {
         int[] counts = {181, 35, 24, 34, 88, 2};
         Class<?>[] viewers = {Main2Activity.class, pakistani.class, arabic.class, simple.class, gernal.class, saved_f.class};
         MainActivity main = MainActivityTest.launch();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         for (int i = 0; i < items.length; i++) {
             MainActivityTest.choose(main, items[i]);
+            // The view is built again for the same fragment, as when it comes back from the back stack.
+            Fragment shown = MainActivityTest.shown(main);
+            shown.getFragmentManager().beginTransaction().detach(shown).commitNow();
+            shown.getFragmentManager().beginTransaction().attach(shown).commitNow();
             GridView grid = MainActivityTest.shown(main).getView().findViewById(R.id.grid_view);
             assertEquals(counts[i], grid.getAdapter().getCount());
             ArrayList<Integer> cells = new ArrayList<>();
@@ -62,6 +69,7 @@ public class GridsTest {
             assertEquals(viewers[i].getName(), opened.getComponent().getClassName());
             assertEquals(1, opened.getIntExtra("pos", -1));
             assertEquals(cells, opened.getSerializableExtra("pics_list"));
+            assertNull(StartScreensTest.nextStarted());
             Activity viewer = Robolectric.buildActivity(viewers[i].asSubclass(Activity.class), opened).setup().get();
             assertEquals((int) cells.get(1), shownPicture(viewer));
         }

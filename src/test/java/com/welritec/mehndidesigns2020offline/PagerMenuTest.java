@@ -9,13 +9,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.GridView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.adapter.GalleryDatabaseHelper;
 
@@ -50,6 +54,12 @@ public class PagerMenuTest {
         assertNull(layout.content.getParent());
     }
 
+    /** Builds the page after the shown one off screen, as a pager does ahead of a swipe. */
+    public static void buildNext(Activity viewer) {
+        ViewPager pager = viewer.findViewById(R.id.pager);
+        pager.adapter.c(new FrameLayout(viewer), pager.current + 1);
+    }
+
     public static ArrayList<String> favourites() {
         ArrayList<String> rows = new ArrayList<>();
         Cursor cursor = new GalleryDatabaseHelper(RuntimeEnvironment.getApplication()).getReadableDatabase().rawQuery("select PIC from details", null);
@@ -64,6 +74,7 @@ public class PagerMenuTest {
     public void downloadPutsThePictureInTheMediaStore() {
         Main2Activity viewer = open(Main2Activity.class, 2, R.drawable.g1, R.drawable.s1, R.drawable.a, R.drawable.p1);
         assertEquals(R.drawable.a, GridsTest.shownPicture(viewer));
+        buildNext(viewer);
         tap(viewer, 0, true);
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
         ShadowContentResolver.InsertStatement stored = shadowOf(viewer.getContentResolver()).getInsertStatements().get(0);
@@ -122,10 +133,27 @@ public class PagerMenuTest {
 
     @Test
     public void favouritesDownloadAndShareToast() {
-        saved_f viewer = open(saved_f.class, 0, R.drawable.s2);
+        saved_f viewer = open(saved_f.class, 0, R.drawable.s2, R.drawable.s3);
+        buildNext(viewer);
         tap(viewer, 0, true);
         assertEquals("Image Saved", ShadowToast.getTextOfLatestToast());
         tap(viewer, 1, false);
         assertEquals("Share", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRefusedMediaStoreInsertIsReportedAndSharesNothing() {
+        // The store takes the row but not the picture, so insertImage gives null.
+        for (int id = 1; id <= 4; id++) {
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerOutputStreamSupplier(
+                    Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/" + id), () -> { throw new SecurityException(); });
+        }
+        for (Activity viewer : new Activity[] {open(simple.class, 0, R.drawable.s4), open(saved_f.class, 0, R.drawable.s5)}) {
+            tap(viewer, 0, true);
+            assertEquals("Image Not Saved", ShadowToast.getTextOfLatestToast());
+            tap(viewer, 1, true);
+            assertEquals("Image Not Shared", ShadowToast.getTextOfLatestToast());
+            assertNull(StartScreensTest.nextStarted());
+        }
     }
 }

@@ -30,6 +30,15 @@ public class RulesTest {
     }
 
     @Test
+    public void anUpgradeStartsTheFavouritesAfresh() {
+        GalleryDatabaseHelper favourites = new GalleryDatabaseHelper(RuntimeEnvironment.getApplication());
+        favourites.insertPicture("5");
+        favourites.onUpgrade(favourites.getWritableDatabase(), 1, 2);
+        assertEquals(0, (int) favourites.deletePicture("5"));
+        assertTrue(favourites.insertPicture("6"));
+    }
+
+    @Test
     public void theButtonsShadowWidensItOnBothSides() {
         Context context = RuntimeEnvironment.getApplication();
         float density = context.getResources().getDisplayMetrics().density;
