@@ -1,5 +1,4 @@
-// Stand-in for the support library's activity base (also known to the sources as b.b.c.k),
-// built on the platform Activity.
+// Stand-in for the support library's activity base, built on the platform Activity.
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -10,11 +9,11 @@ public class AppCompatActivity extends Activity {
     /**
      * The activity is its own delegate.
      */
-    public AppCompatActivity p() {
+    public AppCompatActivity getDelegate() {
         return this;
     }
 
-    public void y(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
@@ -23,13 +22,13 @@ public class AppCompatActivity extends Activity {
      */
     @Override
     public boolean onNavigateUp() {
-        return u();
+        return onSupportNavigateUp();
     }
 
     /**
      * Goes to the parent activity that the manifest names; false when it names none.
      */
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         return super.onNavigateUp();
     }
 }

@@ -5,11 +5,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
-public class Back extends k  {
+public class Back extends AppCompatActivity  {
     public void more(View view) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getResources().getString(R.string.more_apps_url))));
     }

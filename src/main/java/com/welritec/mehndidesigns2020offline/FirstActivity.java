@@ -4,11 +4,11 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
-public class FirstActivity extends k {
+public class FirstActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

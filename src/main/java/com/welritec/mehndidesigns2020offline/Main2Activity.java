@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DesignPagerAdapter;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pager over the image list passed in pics_list, opened at pos.
  */
-public class Main2Activity extends k {
+public class Main2Activity extends AppCompatActivity {
 
     public ArrayList<Integer> pics = new ArrayList<>();
     public ViewPager pager;

@@ -12,11 +12,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 
-import b.b.c.k;
 import b.i.b.n;
 import b.s.i;
 import b.s.j;
@@ -42,7 +42,7 @@ import java.util.Set;
  * Main screen: asks for storage permissions, shows the rating prompt when its launch and time
  * checks pass, and ties the drawer menu to navigation.
  */
-public class MainActivity extends k {
+public class MainActivity extends AppCompatActivity {
 
     public b.s.v.c_2 appBarConfiguration;
 
@@ -60,7 +60,7 @@ public class MainActivity extends k {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        p().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         int permissionCheckStorage = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
         // Despite the variable name, this second check is for WRITE_EXTERNAL_STORAGE.
@@ -245,7 +245,7 @@ public class MainActivity extends k {
     }
 
     @Override
-    public boolean u() {
+    public boolean onSupportNavigateUp() {
         NavController navController = b.i.b.d_2.t(this, R.id.nav_host_fragment);
         b.s.v.c_2 mAppBarConfiguration = appBarConfiguration;
         b.k.b.e mOpenableLayout = mAppBarConfiguration.b;
@@ -354,7 +354,7 @@ public class MainActivity extends k {
             }
             navigated = popped;
         }
-        return navigated || super.u();
+        return navigated || super.onSupportNavigateUp();
     }
 
 

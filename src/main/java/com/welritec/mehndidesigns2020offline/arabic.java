@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DesignPagerAdapter;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Full-screen pager over the drawable ids passed in "pics_list", opened at "pos" (3 when absent).
  */
-public class arabic extends k {
+public class arabic extends AppCompatActivity {
 
     public ViewPager pager;
     public ArrayList<Integer>pics = new ArrayList<>();

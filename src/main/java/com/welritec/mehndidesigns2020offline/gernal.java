@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DesignPagerAdapter;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pager over the drawable ids in "pics_list", starting at "pos", or 3 when that extra is missing.
  */
-public class gernal extends k {
+public class gernal extends AppCompatActivity {
 
     public ViewPager pager;
     public ArrayList<Integer> pics = new ArrayList<>();

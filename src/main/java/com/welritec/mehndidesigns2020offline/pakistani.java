@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DesignPagerAdapter;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pager over the drawable ids from "pics_list", opened at "pos", with 3 as the default.
  */
-public class pakistani extends k {
+public class pakistani extends AppCompatActivity {
 
     public ViewPager pager;
     public int position;

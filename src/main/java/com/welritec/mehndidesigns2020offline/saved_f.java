@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.GalleryPagerAdapter;
 
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 /**
  * Pager over saved pictures that can shrink. A "del" broadcast removes one entry by index.
  */
-public class saved_f extends k {
+public class saved_f extends AppCompatActivity {
 
     public ViewPager pager;
     public ArrayList<Integer> pics = new ArrayList<>();

@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.DesignPagerAdapter;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Pager over the drawable ids sent in "pics_list", opened at "pos". The default position is 3.
  */
-public class simple extends k {
+public class simple extends AppCompatActivity {
 
     public ViewPager pager;
     public int position;
