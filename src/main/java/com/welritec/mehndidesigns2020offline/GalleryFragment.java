@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.PakistaniGridAdapter;
 
@@ -23,7 +23,7 @@ import java.util.Collections;
  * Grid of the bundled design images in a random order; a broadcast with action pakistani opens the
  * pakistani screen.
  */
-public class GalleryFragment extends m {
+public class GalleryFragment extends Fragment {
 
     public GridView gridView;
     public PakistaniGridAdapter adapter;
@@ -31,7 +31,7 @@ public class GalleryFragment extends m {
     public BroadcastReceiver receiver;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View root = inflater.inflate(R.layout.fragment_gallery, container, false);
         gridView = (GridView) root.findViewById(R.id.grid_view);
@@ -78,7 +78,7 @@ public class GalleryFragment extends m {
         // so a grid position indexes the same image in both.
         Collections.shuffle(pics);
 
-        adapter = new PakistaniGridAdapter(pics, g());
+        adapter = new PakistaniGridAdapter(pics, getActivity());
         gridView.setAdapter(adapter);
 
         receiver = new BroadcastReceiver() {
@@ -90,12 +90,12 @@ public class GalleryFragment extends m {
 
                 // ArrayList is Serializable, so the whole shuffled list can travel as the
                 // pics_list extra.
-                w0(new Intent(g(), pakistani.class).putExtra("pos", pos).putExtra("pics_list", pics));
+                startActivity(new Intent(getActivity(), pakistani.class).putExtra("pos", pos).putExtra("pics_list", pics));
 
             }
         };
 
-        g().registerReceiver(receiver, new IntentFilter("pakistani"));
+        getActivity().registerReceiver(receiver, new IntentFilter("pakistani"));
 
         return root;
     }
@@ -104,6 +104,6 @@ public class GalleryFragment extends m {
     public void onDestroyView() {
         super.onDestroyView();
         // The receiver goes with the view that registered it.
-        g().unregisterReceiver(receiver);
+        getActivity().unregisterReceiver(receiver);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.GridView;
 
 import app.adapter.PictureAdapter;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
@@ -23,7 +23,7 @@ import java.util.Collections;
  * Fragment that fills a grid with a shuffled set of drawable resources and relaunches them in
  * Main2Activity when an "ss" broadcast names a position.
  */
-public class HomeFragment extends m {
+public class HomeFragment extends Fragment {
 
     /**
      * Holds drawable resource ids; the same list is handed to PictureAdapter and later sent under
@@ -34,7 +34,7 @@ public class HomeFragment extends m {
     public PictureAdapter adapter;
 
     /**
-     * Kept as a field so the instance created in P stays reachable after P returns.
+     * Kept as a field so the instance created in onCreateView stays reachable after it returns.
      */
     public BroadcastReceiver receiver;
 
@@ -43,7 +43,7 @@ public class HomeFragment extends m {
      * every call fills the same pictures list anew.
      */
     @Override
-    public View P(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Passing false keeps the inflated view out of viewGroup; it is returned at the end
         // instead.
         View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
@@ -248,7 +248,7 @@ public class HomeFragment extends m {
         Collections.shuffle(this.pictures);
         // The adapter is given the pictures list itself, not a fresh list, so later changes to
         // pictures are visible through it.
-        PictureAdapter pictureAdapter = new PictureAdapter(this.pictures, g());
+        PictureAdapter pictureAdapter = new PictureAdapter(this.pictures, getActivity());
         this.adapter = pictureAdapter;
         this.gridView.setAdapter(pictureAdapter);
 
@@ -262,14 +262,14 @@ public class HomeFragment extends m {
                 // intended picture if the sender counted positions in this same order. When the
                 // broadcast has no "pos" extra, 9 is sent, which would select the tenth entry of
                 // the shuffled list.
-                w0(new Intent(g(), Main2Activity.class)
+                startActivity(new Intent(getActivity(), Main2Activity.class)
                         .putExtra("pos", intent.getIntExtra("pos", 9))
                         .putExtra("pics_list", pictures));
             }
         };
         // Any broadcast whose action is exactly "ss" reaches this receiver; registering before
         // returning means it can fire as soon as the view is handed back.
-        g().registerReceiver(receiver, new IntentFilter("ss"));
+        getActivity().registerReceiver(receiver, new IntentFilter("ss"));
         return inflate;
     }
 
@@ -277,6 +277,6 @@ public class HomeFragment extends m {
     public void onDestroyView() {
         super.onDestroyView();
         // The receiver goes with the view that registered it.
-        g().unregisterReceiver(receiver);
+        getActivity().unregisterReceiver(receiver);
     }
 }

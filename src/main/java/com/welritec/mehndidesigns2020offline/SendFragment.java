@@ -7,16 +7,16 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
-public class SendFragment extends m {
+public class SendFragment extends Fragment {
 
     public WebView webView;
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_send, container, false);
 
         webView = (WebView) root.findViewById(R.id.webview);

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.SimpleGridAdapter;
 
@@ -23,7 +23,7 @@ import java.util.Collections;
  * Grid of the bundled design drawables in random order. A "simple" broadcast carrying a "pos"
  * extra opens the viewer on that entry of the list.
  */
-public class ToolsFragment extends m {
+public class ToolsFragment extends Fragment {
 
     public GridView gridView;
     public SimpleGridAdapter adapter;
@@ -34,7 +34,7 @@ public class ToolsFragment extends m {
     }
 
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view  = inflater.inflate(R.layout.fragment_tools, container, false);
         gridView = (GridView)view.findViewById(R.id.grid_view);
         // The fragment outlives its view, so a view built again starts from an empty list.
@@ -78,7 +78,7 @@ public class ToolsFragment extends m {
         // Shuffle before the list goes to the adapter and the receiver. Both use this one list, so
         // "pos" indexes the same order the viewer gets.
         Collections.shuffle(pics);
-        adapter = new SimpleGridAdapter(pics, g());
+        adapter = new SimpleGridAdapter(pics, getActivity());
 
         gridView.setAdapter(adapter);
 
@@ -88,13 +88,13 @@ public class ToolsFragment extends m {
          public void onReceive(Context context, Intent intent) {
              // The whole shuffled list is sent so "pos" indexes into it. 9 is used when the
              // broadcast has no "pos" extra.
-             w0(new Intent(g(), simple.class)
+             startActivity(new Intent(getActivity(), simple.class)
                      .putExtra("pos", intent.getIntExtra("pos", 9))
                      .putExtra("pics_list", pics));
          }
      };
      // Any "simple" broadcast received through this registration opens the viewer.
-     g().registerReceiver(pickReceiver, new IntentFilter("simple"));
+     getActivity().registerReceiver(pickReceiver, new IntentFilter("simple"));
 
         return  view;
     }
@@ -103,6 +103,6 @@ public class ToolsFragment extends m {
     public void onDestroyView() {
         super.onDestroyView();
         // The receiver goes with the view that registered it.
-        g().unregisterReceiver(pickReceiver);
+        getActivity().unregisterReceiver(pickReceiver);
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import b.n.b.m;
+import androidx.fragment.app.Fragment;
 
 import app.adapter.GalleryDatabaseHelper;
 import app.adapter.SavedGridAdapter;
@@ -25,7 +25,7 @@ import java.util.Collections;
  * Grid of pictures saved in the "details" table, in random order. A "saved" broadcast opens
  * saved_f at the reported position.
  */
-public class my_saved extends m {
+public class my_saved extends Fragment {
 
     public GridView gridView;
     public SavedGridAdapter adapter;
@@ -33,13 +33,13 @@ public class my_saved extends m {
     public ArrayList<Integer> pics = new ArrayList<>();
     public BroadcastReceiver receiver;
     @Override
-    public View P(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.my_saved_fragment,  container, false);
 
         gridView = (GridView)view.findViewById(R.id.grid_view);
         // The fragment outlives its view, so a view built again starts from an empty list.
         pics.clear();
-        dbHelper = new GalleryDatabaseHelper(g());
+        dbHelper = new GalleryDatabaseHelper(getActivity());
         // The second column holds the saved drawable id
         Cursor cursor = dbHelper.getReadableDatabase().rawQuery("select * from details",null);
         while (cursor.moveToNext())
@@ -54,7 +54,7 @@ public class my_saved extends m {
         // Shuffled before the adapter and the receiver share the list, so a tapped position
         // matches the list sent to saved_f.
         Collections.shuffle(pics);
-        adapter = new SavedGridAdapter(pics,g());
+        adapter = new SavedGridAdapter(pics,getActivity());
         gridView.setAdapter(adapter);
 
          receiver = new BroadcastReceiver() {
@@ -63,7 +63,7 @@ public class my_saved extends m {
                 // Any exception while opening saved_f is caught and ignored, so a failed tap does
                 // nothing.
                 try {
-                    w0(new Intent(g(), saved_f.class)
+                    startActivity(new Intent(getActivity(), saved_f.class)
                             .putExtra("pos", intent.getIntExtra("pos", 9))
                             .putExtra("pics_list", pics));
                 }
@@ -72,7 +72,7 @@ public class my_saved extends m {
                 }
             }
         };
-    g().registerReceiver(receiver, new IntentFilter("saved"));
+    getActivity().registerReceiver(receiver, new IntentFilter("saved"));
         return  view;
     }
 
@@ -80,6 +80,6 @@ public class my_saved extends m {
     public void onDestroyView() {
         super.onDestroyView();
         // The receiver goes with the view that registered it.
-        g().unregisterReceiver(receiver);
+        getActivity().unregisterReceiver(receiver);
     }
 }
