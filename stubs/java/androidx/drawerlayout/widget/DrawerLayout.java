@@ -1,5 +1,5 @@
 // Stand-in for the support library's drawer layout: the child with layout_gravity start is the
-// drawer, hidden until a() opens it over the content.
+// drawer, hidden until open() opens it over the content.
 package androidx.drawerlayout.widget;
 
 import android.content.Context;
@@ -8,9 +8,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.k.b.e;
+import androidx.customview.widget.Openable;
 
-public class DrawerLayout extends FrameLayout implements e {
+public class DrawerLayout extends FrameLayout implements Openable {
     public View drawer;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
@@ -30,7 +30,7 @@ public class DrawerLayout extends FrameLayout implements e {
     }
 
     @Override
-    public void a() {
+    public void open() {
         drawer.setVisibility(VISIBLE);
         drawer.bringToFront();
     }

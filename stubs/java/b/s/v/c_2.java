@@ -2,26 +2,26 @@
 // and the drawer.
 package b.s.v;
 
-import b.k.b.e;
+import androidx.customview.widget.Openable;
 
 import java.util.HashSet;
 import java.util.Set;
 
 public class c_2 {
     public Set<Integer> a;
-    public e b;
+    public Openable b;
 
     /**
      * The last two arguments are unused; the app passes null.
      */
-    public c_2(Set<Integer> a, e b, Object x, Object y) {
+    public c_2(Set<Integer> a, Openable b, Object x, Object y) {
         this.a = a;
         this.b = b;
     }
 
     public static class b_2 {
         public Set<Integer> a = new HashSet<>();
-        public e b;
+        public Openable b;
 
         public b_2(int... ids) {
             for (int id : ids) {

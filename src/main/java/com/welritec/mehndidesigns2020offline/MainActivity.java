@@ -14,10 +14,13 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.PermissionsResultRunnable;
+import androidx.core.app.TaskStackBuilder;
+import androidx.core.content.ContextCompat;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
 
-import b.i.b.n;
 import b.s.i;
 import b.s.j;
 import b.s.k$a;
@@ -62,9 +65,9 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
-        int permissionCheckStorage = b.i.c.a_2.a(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionCheckStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         // Despite the variable name, this second check is for WRITE_EXTERNAL_STORAGE.
-        int permissionCheckCamera = b.i.c.a_2.a(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionCheckCamera = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
         ArrayList<String> currentPermissions = new ArrayList<>();
 
@@ -79,7 +82,6 @@ public class MainActivity extends AppCompatActivity {
         // Only permissions not yet granted are requested; with both granted no request is made.
         if (!currentPermissions.isEmpty()) {
             String[] permissions = (String[]) currentPermissions.toArray((new String[0]));
-            int compatFlag = b.i.b.c_2.b;
 
             for (String permission : permissions) {
                 if (TextUtils.isEmpty(permission)) {
@@ -92,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 23) {
                 this.requestPermissions(permissions, 6);
             } else {
-                (new Handler(Looper.getMainLooper())).post(new b.i.b.a_2(permissions, this, 6));
+                (new Handler(Looper.getMainLooper())).post(new PermissionsResultRunnable(permissions, this, 6));
             }
         }
 
@@ -248,14 +250,14 @@ public class MainActivity extends AppCompatActivity {
     public boolean onSupportNavigateUp() {
         NavController navController = b.i.b.d_2.t(this, R.id.nav_host_fragment);
         b.s.v.c_2 mAppBarConfiguration = appBarConfiguration;
-        b.k.b.e mOpenableLayout = mAppBarConfiguration.b;
+        Openable mOpenableLayout = mAppBarConfiguration.b;
         j currentDestination = navController.d();
         Set<Integer> topLevelDestinations = mAppBarConfiguration.a;
         boolean navigated;
         // At a top-level destination with a drawer layout, Up is handed to that layout instead of
         // navigating.
         if (mOpenableLayout != null && currentDestination != null && b.s.u.b_2.t(currentDestination, topLevelDestinations)) {
-            mOpenableLayout.a();
+            mOpenableLayout.open();
             navigated = true;
         } else {
             boolean popped = false;
@@ -329,16 +331,16 @@ public class MainActivity extends AppCompatActivity {
                             throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                         }
 
-                        n taskStackBuilder = new n(context);
-                        taskStackBuilder.d(new Intent(intent));
+                        TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
+                        taskStackBuilder.addNextIntent(new Intent(intent));
 
-                        // Each intent collected in c also gets the launching deep-link intent as
+                        // Each intent collected in intents also gets the launching deep-link intent as
                         // an extra.
-                        for (int index = 0; index < taskStackBuilder.c.size(); ++index) {
-                            taskStackBuilder.c.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                        for (int index = 0; index < taskStackBuilder.intents.size(); ++index) {
+                            taskStackBuilder.intents.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                         }
 
-                        taskStackBuilder.g();
+                        taskStackBuilder.startActivities();
                         if (navController.b_4 != null) {
                             navController.b_4.finish();
                         }

@@ -97,7 +97,7 @@ public class MainActivityTest {
         String[] titles = {"Pakistani", "Arabic", "Simple", "General", "Website", "Favourites", "Home"};
         NavigationView drawer = main.findViewById(R.id.nav_view);
         for (int i = 0; i < items.length; i++) {
-            ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).a();
+            ((androidx.drawerlayout.widget.DrawerLayout) main.findViewById(R.id.drawer_layout)).open();
             choose(main, items[i]);
             assertEquals(fragments[i], shown(main).getClass());
             assertEquals(titles[i], main.getActionBar().getTitle());

@@ -1,16 +1,16 @@
 // Stand-in for the support library's pre-API-23 permission request: reports the current grant
 // states to the activity.
-package b.i.b;
+package androidx.core.app;
 
 import android.app.Activity;
 import android.os.Process;
 
-public class a_2 implements Runnable {
+public class PermissionsResultRunnable implements Runnable {
     public String[] permissions;
     public Activity activity;
     public int requestCode;
 
-    public a_2(String[] permissions, Activity activity, int requestCode) {
+    public PermissionsResultRunnable(String[] permissions, Activity activity, int requestCode) {
         this.permissions = permissions;
         this.activity = activity;
         this.requestCode = requestCode;
