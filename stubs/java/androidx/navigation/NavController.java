@@ -1,4 +1,4 @@
-// Stand-in for the navigation library's controller: a back stack of destinations of graph d,
+// Stand-in for the navigation library's controller: a back stack of destinations of its graph,
 // whose top the host fragment shows.
 package androidx.navigation;
 
@@ -7,40 +7,37 @@ import android.content.Context;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import b.s.j;
-import b.s.k;
-
 import java.util.ArrayList;
 
 public class NavController {
-    public Context a;
-    public Activity b_4;
-    public k d;
+    public Context context;
+    public Activity activity;
+    public NavGraph graph;
     public NavHostFragment host;
-    public ArrayList<j> backStack = new ArrayList<>();
+    public ArrayList<NavDestination> backStack = new ArrayList<>();
     public ArrayList<OnDestinationChangedListener> listeners = new ArrayList<>();
 
     public interface OnDestinationChangedListener {
-        void onDestinationChanged(NavController controller, j destination);
+        void onDestinationChanged(NavController controller, NavDestination destination);
     }
 
-    public NavController(NavHostFragment host, k graph) {
+    public NavController(NavHostFragment host, NavGraph graph) {
         this.host = host;
-        b_4 = host.getActivity();
-        a = b_4;
-        d = graph;
-        navigate(graph.l);
+        activity = host.getActivity();
+        context = activity;
+        this.graph = graph;
+        navigate(graph.startDestinationId);
     }
 
-    public j d() {
+    public NavDestination getCurrentDestination() {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }
 
-    public int e() {
+    public int getDestinationCountOnBackStack() {
         return backStack.size();
     }
 
-    public boolean h() {
+    public boolean popBackStack() {
         if (backStack.size() <= 1) {
             return false;
         }
@@ -49,9 +46,9 @@ public class NavController {
         return true;
     }
 
-    public void a(OnDestinationChangedListener listener) {
+    public void addOnDestinationChangedListener(OnDestinationChangedListener listener) {
         listeners.add(listener);
-        listener.onDestinationChanged(this, d());
+        listener.onDestinationChanged(this, getCurrentDestination());
     }
 
     /**
@@ -59,14 +56,14 @@ public class NavController {
      * destination.
      */
     public boolean navigate(int id) {
-        j destination = d.find(id);
+        NavDestination destination = graph.find(id);
         if (destination == null) {
             return false;
         }
         while (backStack.size() > 1) {
             backStack.remove(backStack.size() - 1);
         }
-        if (d() != destination) {
+        if (getCurrentDestination() != destination) {
             backStack.add(destination);
         }
         show();
@@ -74,9 +71,9 @@ public class NavController {
     }
 
     public void show() {
-        host.show(d());
+        host.show(getCurrentDestination());
         for (OnDestinationChangedListener listener : new ArrayList<>(listeners)) {
-            listener.onDestinationChanged(this, d());
+            listener.onDestinationChanged(this, getCurrentDestination());
         }
     }
 }

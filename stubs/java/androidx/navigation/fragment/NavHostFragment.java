@@ -13,9 +13,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
-
-import b.s.j;
-import b.s.k;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -47,28 +46,28 @@ public class NavHostFragment extends Fragment {
      * A new instance of the destination's fragment, in this fragment's own view (which carries
      * this fragment's id).
      */
-    public void show(j destination) {
+    public void show(NavDestination destination) {
         getChildFragmentManager().beginTransaction()
                 .replace(getId(), Fragment.instantiate(getActivity(), destination.className))
                 .commit();
     }
 
-    public k inflateGraph() {
-        k graph = new k();
+    public NavGraph inflateGraph() {
+        NavGraph graph = new NavGraph();
         try (XmlResourceParser parser = getResources().getXml(graphId)) {
             for (int event = parser.next(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
                 if (event != XmlPullParser.START_TAG) {
                     continue;
                 }
-                j node = parser.getName().equals("navigation") ? graph : new j();
-                node.e = parser.getAttributeResourceValue(ANDROID, "id", 0);
+                NavDestination node = parser.getName().equals("navigation") ? graph : new NavDestination();
+                node.id = parser.getAttributeResourceValue(ANDROID, "id", 0);
                 node.className = parser.getAttributeValue(ANDROID, "name");
                 int label = parser.getAttributeResourceValue(ANDROID, "label", 0);
                 node.label = label == 0 ? null : getString(label);
                 if (node == graph) {
-                    graph.l = parser.getAttributeResourceValue(APP, "startDestination", 0);
+                    graph.startDestinationId = parser.getAttributeResourceValue(APP, "startDestination", 0);
                 } else {
-                    node.d = graph;
+                    node.parent = graph;
                     graph.nodes.add(node);
                 }
             }

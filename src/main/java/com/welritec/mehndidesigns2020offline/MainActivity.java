@@ -20,10 +20,15 @@ import androidx.core.content.ContextCompat;
 import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
-
-import b.s.i;
-import b.s.j;
-import b.s.k$a;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.NavigationViewDestinationListener;
+import androidx.navigation.ui.NavigationViewItemListener;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 import com.google.android.material.navigation.NavigationView;
@@ -38,6 +43,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.Objects;
 import java.util.Set;
 
@@ -47,7 +53,7 @@ import java.util.Set;
  */
 public class MainActivity extends AppCompatActivity {
 
-    public b.s.v.c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
 
     public MainActivity() {
         new ArrayList<>();
@@ -227,59 +233,57 @@ public class MainActivity extends AppCompatActivity {
         navigationView.setItemIconTintList(null);
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
-        b.s.v.c_2.b_2 builderb2 = new b.s.v.c_2.b_2(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow, R.id.nav_tools,
+        AppBarConfiguration.Builder configurationBuilder = new AppBarConfiguration.Builder(R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow, R.id.nav_tools,
                 R.id.nav_share, R.id.nav_send);
-        builderb2.b = drawer;
+        configurationBuilder.openableLayout = drawer;
 
-        appBarConfiguration = new b.s.v.c_2(builderb2.a, builderb2.b, null,null);
-        final NavController navController = b.i.b.d_2.t(this, R.id.nav_host_fragment);
-        b.s.v.c_2 mAppBarConfiguration = appBarConfiguration;
-        b.s.v.b_2 destinationListener = new b.s.v.b_2(this, mAppBarConfiguration);
-        navController.a(destinationListener);
+        appBarConfiguration = new AppBarConfiguration(configurationBuilder.topLevelDestinations, configurationBuilder.openableLayout, null,null);
+        final NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        ActionBarOnDestinationChangedListener destinationListener = new ActionBarOnDestinationChangedListener(this, appBarConfiguration);
+        navController.addOnDestinationChangedListener(destinationListener);
 
-        b.s.v.d_2 listener2 = new b.s.v.d_2(navController, navigationView);
-        navigationView.setNavigationItemSelectedListener(listener2);
+        NavigationViewItemListener itemListener = new NavigationViewItemListener(navController, navigationView);
+        navigationView.setNavigationItemSelectedListener(itemListener);
 
         final WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        b.s.v.e listener3 = new b.s.v.e(weakReference, navController);
-        navController.a(listener3);
+        NavigationViewDestinationListener checkListener = new NavigationViewDestinationListener(weakReference, navController);
+        navController.addOnDestinationChangedListener(checkListener);
 
     }
 
     @Override
     public boolean onSupportNavigateUp() {
-        NavController navController = b.i.b.d_2.t(this, R.id.nav_host_fragment);
-        b.s.v.c_2 mAppBarConfiguration = appBarConfiguration;
-        Openable mOpenableLayout = mAppBarConfiguration.b;
-        j currentDestination = navController.d();
-        Set<Integer> topLevelDestinations = mAppBarConfiguration.a;
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        Openable mOpenableLayout = appBarConfiguration.openableLayout;
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelDestinations = appBarConfiguration.topLevelDestinations;
         boolean navigated;
         // At a top-level destination with a drawer layout, Up is handed to that layout instead of
         // navigating.
-        if (mOpenableLayout != null && currentDestination != null && b.s.u.b_2.t(currentDestination, topLevelDestinations)) {
+        if (mOpenableLayout != null && currentDestination != null && NavigationUI.matchDestinations(currentDestination, topLevelDestinations)) {
             mOpenableLayout.open();
             navigated = true;
         } else {
             boolean popped = false;
-            if (navController.e() == 1) {
+            if (navController.getDestinationCountOnBackStack() == 1) {
                 // Single entry on the back stack: go up by launching the parent graph through a deep link
-                for (j destination = navController.d(); destination.d != null; destination = destination.d) {
-                    // Climbs parents until one whose l differs from the current node's e; if none
-                    // does, popped stays false.
-                    if (destination.d.l != destination.e) {
+                for (NavDestination destination = navController.getCurrentDestination(); destination.parent != null; destination = destination.parent) {
+                    // Climbs parents until one whose start destination differs from the current
+                    // node's id; if none does, popped stays false.
+                    if (destination.parent.startDestinationId != destination.id) {
                         Bundle args = new Bundle();
                         // The launching intent and its matched arguments are forwarded only when
                         // it carries a data URI.
-                        if (navController.b_4 != null && navController.b_4.getIntent() != null && navController.b_4.getIntent().getData() != null) {
-                            args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b_4.getIntent());
-                            j.a_2 matchingDeepLink = navController.d.i(new i(navController.b_4.getIntent()));
+                        if (navController.activity != null && navController.activity.getIntent() != null && navController.activity.getIntent().getData() != null) {
+                            args.putParcelable("android-support-nav:controller:deepLinkIntent", navController.activity.getIntent());
+                            NavDestination.DeepLinkMatch matchingDeepLink = navController.graph.matchDeepLink(new NavDeepLinkRequest(navController.activity.getIntent()));
                             if (matchingDeepLink != null) {
-                                Bundle destinationArguments = matchingDeepLink.c.d(matchingDeepLink.d);
+                                Bundle destinationArguments = matchingDeepLink.destination.addInDefaultArgs(matchingDeepLink.matchingArgs);
                                 args.putAll(destinationArguments);
                             }
                         }
 
-                        Context context = navController.a;
+                        Context context = navController.context;
                         Intent intent;
                         // An activity context relaunches its own class; otherwise the package
                         // launch intent is used, or an empty intent when there is none.
@@ -293,38 +297,38 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         intent.addFlags(268468224);
-                        b.s.k graph = navController.d;
+                        NavGraph graph = navController.graph;
                         if (graph == null) {
                             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                         }
-                        int destId = destination.d.e;
+                        int destId = destination.parent.id;
                         // Breadth-first search through the graph and its nested graphs for the
                         // parent id, stopping at the first match.
-                        ArrayDeque deque = new ArrayDeque();
+                        ArrayDeque<NavDestination> deque = new ArrayDeque<>();
                         deque.add(graph);
-                        j target = null;
+                        NavDestination target = null;
 
                         while (!deque.isEmpty() && target == null) {
-                            j node = (j) deque.poll();
-                            if (node.e == destId) {
+                            NavDestination node = deque.poll();
+                            if (node.id == destId) {
                                 target = node;
                                 continue;
                             }
-                            if (node instanceof b.s.k) {
-                                k$a children = new k$a((b.s.k) node);
+                            if (node instanceof NavGraph) {
+                                Iterator<NavDestination> children = ((NavGraph) node).iterator();
                                 while (children.hasNext()) {
-                                    j child = (j) children.next();
+                                    NavDestination child = children.next();
                                     deque.add(child);
                                 }
                             }
                         }
 
                         if (target == null) {
-                            String dest = j.h(context, destId);
+                            String dest = NavDestination.getDisplayName(context, destId);
                             throw new IllegalArgumentException("Navigation destination " + dest + " cannot be found in the navigation graph " + graph);
                         }
 
-                        intent.putExtra("android-support-nav:controller:deepLinkIds", target.e());
+                        intent.putExtra("android-support-nav:controller:deepLinkIds", target.buildDeepLinkIds());
                         intent.putExtra("android-support-nav:controller:deepLinkExtras", args);
 
                         if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
@@ -334,15 +338,15 @@ public class MainActivity extends AppCompatActivity {
                         TaskStackBuilder taskStackBuilder = new TaskStackBuilder(context);
                         taskStackBuilder.addNextIntent(new Intent(intent));
 
-                        // Each intent collected in intents also gets the launching deep-link intent as
+                        // Each collected intent also gets the launching deep-link intent as
                         // an extra.
                         for (int index = 0; index < taskStackBuilder.intents.size(); ++index) {
                             taskStackBuilder.intents.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                         }
 
                         taskStackBuilder.startActivities();
-                        if (navController.b_4 != null) {
-                            navController.b_4.finish();
+                        if (navController.activity != null) {
+                            navController.activity.finish();
                         }
 
                         popped = true;
@@ -352,7 +356,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 // Otherwise Up is an ordinary back-stack pop, and its result decides whether it
                 // was handled.
-                popped = navController.h();
+                popped = navController.popBackStack();
             }
             navigated = popped;
         }

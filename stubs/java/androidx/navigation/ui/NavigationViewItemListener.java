@@ -1,6 +1,6 @@
 // Stand-in for the navigation library's drawer item listener: goes to the chosen item's
 // destination and closes the drawer.
-package b.s.v;
+package androidx.navigation.ui;
 
 import android.view.MenuItem;
 
@@ -9,11 +9,11 @@ import androidx.navigation.NavController;
 
 import com.google.android.material.navigation.NavigationView;
 
-public class d_2 implements NavigationView.OnNavigationItemSelectedListener {
+public class NavigationViewItemListener implements NavigationView.OnNavigationItemSelectedListener {
     public NavController controller;
     public NavigationView view;
 
-    public d_2(NavController controller, NavigationView view) {
+    public NavigationViewItemListener(NavController controller, NavigationView view) {
         this.controller = controller;
         this.view = view;
     }

@@ -1,41 +1,41 @@
 // Stand-in for the navigation library's destination: an id, a label and the fragment class it
-// shows, inside its parent graph d.
-package b.s;
+// shows, inside its parent graph.
+package androidx.navigation;
 
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Bundle;
 
-public class j {
-    public k d;
-    public int e;
+public class NavDestination {
+    public NavGraph parent;
+    public int id;
     public String label;
     public String className;
 
     /**
      * A deep link matched by a destination, with the arguments it carries.
      */
-    public static class a_2 {
-        public j c;
-        public Bundle d;
+    public static class DeepLinkMatch {
+        public NavDestination destination;
+        public Bundle matchingArgs;
     }
 
     /**
      * The ids from the root graph down to this destination.
      */
-    public int[] e() {
+    public int[] buildDeepLinkIds() {
         int n = 0;
-        for (j node = this; node != null; node = node.d) {
+        for (NavDestination node = this; node != null; node = node.parent) {
             n++;
         }
         int[] ids = new int[n];
-        for (j node = this; node != null; node = node.d) {
-            ids[--n] = node.e;
+        for (NavDestination node = this; node != null; node = node.parent) {
+            ids[--n] = node.id;
         }
         return ids;
     }
 
-    public static String h(Context context, int id) {
+    public static String getDisplayName(Context context, int id) {
         try {
             return context.getResources().getResourceName(id);
         } catch (Resources.NotFoundException e) {
@@ -46,14 +46,14 @@ public class j {
     /**
      * The app's graph declares no deep links, so no request matches.
      */
-    public a_2 i(i request) {
+    public DeepLinkMatch matchDeepLink(NavDeepLinkRequest request) {
         return null;
     }
 
     /**
      * The destinations declare no default arguments, so these are the given ones.
      */
-    public Bundle d(Bundle args) {
+    public Bundle addInDefaultArgs(Bundle args) {
         return args == null ? new Bundle() : new Bundle(args);
     }
 }
