@@ -17,6 +17,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
@@ -33,7 +35,7 @@ import java.util.Random;
  * One page per image id; each page carries a floating menu whose items save, share or favourite
  * that page's image.
  */
-public class DesignPagerAdapter extends b.a0.a.a_2 {
+public class DesignPagerAdapter extends PagerAdapter {
     public Context context;
     public RapidFloatingActionButton fab;
     public RapidFloatingActionLayout fabLayout;
@@ -63,16 +65,16 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
 
 
     @Override
-    public int b() {
+    public int getCount() {
         return imageIds.size();
     }
 
     /**
-     * The object passed in is the root returned by c(), so fragment_main's root must stay a
-     * RelativeLayout or this cast and the one in a() fail.
+     * The object passed in is the root returned by instantiateItem(), so fragment_main's root must
+     * stay a RelativeLayout or this cast and the one in destroyItem() fail.
      */
     @Override
-    public boolean d(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == ((RelativeLayout) object);
     }
 
@@ -81,7 +83,7 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
      * most recently built page, not necessarily the visible one.
      */
     @Override
-    public Object c(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = inflater.inflate(R.layout.fragment_main, container, false);
 
         ImageView picsss = (ImageView) itemView.findViewById(R.id.picsss);
@@ -320,11 +322,11 @@ public class DesignPagerAdapter extends b.a0.a.a_2 {
         return itemView;
     }
     /**
-     * Removes the page root that c() added; the cast has the same RelativeLayout requirement as
-     * d().
+     * Removes the page root that instantiateItem() added; the cast has the same RelativeLayout
+     * requirement as isViewFromObject().
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((RelativeLayout) object);
     }
 }

@@ -15,6 +15,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
@@ -27,7 +29,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Random;
 
-public class GalleryPagerAdapter extends b.a0.a.a_2 {
+public class GalleryPagerAdapter extends PagerAdapter {
     public Context context;
     public ArrayList<Integer> pictures = new ArrayList<>();
     public GalleryDatabaseHelper dbHelper;
@@ -52,16 +54,17 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
 
     // number of pages
     @Override
-    public int b() {
-        // Each position passed to c() indexes this list, so it must stay below this count.
+    public int getCount() {
+        // Each position passed to instantiateItem() indexes this list, so it must stay below this count.
         return pictures.size();
     }
 
     // builds the page for the given position
     @Override
-    public Object c(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         // attachToRoot is false because the view is added to the container by hand at the end; its
-        // root must be a RelativeLayout, since d() and a() cast the page object to one.
+        // root must be a RelativeLayout, since isViewFromObject() and destroyItem() cast the page
+        // object to one.
         View itemView = inflater.inflate(R.layout.fragment_main, container, false);
 
         ImageView imageView = (ImageView)itemView.findViewById(R.id.picsss);
@@ -387,16 +390,16 @@ public class GalleryPagerAdapter extends b.a0.a.a_2 {
 
     // whether the page view belongs to the given key object
     @Override
-    public boolean d(View cp, Object c) {
+    public boolean isViewFromObject(View view, Object object) {
         // A page matches its key only when both are the same view instance.
-        return cp == ((RelativeLayout)c);
+        return view == ((RelativeLayout)object);
     }
 
     // removes the page view
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
 
-        // The cast requires every page object to be a RelativeLayout, as returned by c().
+        // The cast requires every page object to be a RelativeLayout, as returned by instantiateItem().
         container.removeView((RelativeLayout)object);
     }
 

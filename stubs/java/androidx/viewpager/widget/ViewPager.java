@@ -8,10 +8,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import b.a0.a.a_2;
-
 public class ViewPager extends FrameLayout {
-    public a_2 adapter;
+    public PagerAdapter adapter;
     public int current;
     public Object page;
     public float downX;
@@ -20,7 +18,7 @@ public class ViewPager extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setAdapter(a_2 adapter) {
+    public void setAdapter(PagerAdapter adapter) {
         this.adapter = adapter;
         adapter.observable.registerObserver(new DataSetObserver() {
             @Override
@@ -36,12 +34,12 @@ public class ViewPager extends FrameLayout {
      */
     public void setCurrentItem(int item) {
         if (page != null) {
-            adapter.a(this, current, page);
+            adapter.destroyItem(this, current, page);
             page = null;
         }
-        current = Math.max(0, Math.min(item, adapter.b() - 1));
-        if (adapter.b() > 0) {
-            page = adapter.c(this, current);
+        current = Math.max(0, Math.min(item, adapter.getCount() - 1));
+        if (adapter.getCount() > 0) {
+            page = adapter.instantiateItem(this, current);
         }
     }
 

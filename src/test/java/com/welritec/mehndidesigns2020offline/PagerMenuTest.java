@@ -57,7 +57,7 @@ public class PagerMenuTest {
     /** Builds the page after the shown one off screen, as a pager does ahead of a swipe. */
     public static void buildNext(Activity viewer) {
         ViewPager pager = viewer.findViewById(R.id.pager);
-        pager.adapter.c(new FrameLayout(viewer), pager.current + 1);
+        pager.adapter.instantiateItem(new FrameLayout(viewer), pager.current + 1);
     }
 
     public static ArrayList<String> favourites() {

@@ -1,24 +1,24 @@
-// Stand-in for the support library's pager adapter, with its obfuscated member names.
-package b.a0.a;
+// Stand-in for the support library's pager adapter.
+package androidx.viewpager.widget;
 
 import android.database.DataSetObservable;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class a_2 {
+public abstract class PagerAdapter {
     public DataSetObservable observable = new DataSetObservable();
 
     /** Page count. */
-    public abstract int b();
+    public abstract int getCount();
 
     /** Builds the page at a position, adds it to the container and returns its key. */
-    public abstract Object c(ViewGroup container, int position);
+    public abstract Object instantiateItem(ViewGroup container, int position);
 
     /** Whether a view is the page of a key. */
-    public abstract boolean d(View view, Object object);
+    public abstract boolean isViewFromObject(View view, Object object);
 
     /** Removes the page of a key. */
-    public abstract void a(ViewGroup container, int position, Object object);
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
 
     public void notifyDataSetChanged() {
         observable.notifyChanged();
