@@ -20,6 +20,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
+import com.bumptech.glide.Glide;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
 
@@ -86,9 +87,9 @@ public class DesignPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, final int position) {
         View itemView = inflater.inflate(R.layout.fragment_main, container, false);
 
-        ImageView picsss = (ImageView) itemView.findViewById(R.id.picsss);
+        ImageView imageView = (ImageView) itemView.findViewById(R.id.picsss);
         adContainer = (FrameLayout) itemView.findViewById(R.id.native_ad_container);
-        c.b.a.b_2.d(context).l(imageIds.get(position)).v(picsss);
+        Glide.with(context).load(imageIds.get(position)).into(imageView);
 
         fab = (RapidFloatingActionButton) itemView.findViewById(R.id.activity_main_rfab);
         fabLayout = (RapidFloatingActionLayout) itemView.findViewById(R.id.activity_main_rfal);

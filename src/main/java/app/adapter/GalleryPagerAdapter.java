@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
+import com.bumptech.glide.Glide;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
 
@@ -70,7 +71,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
         ImageView imageView = (ImageView)itemView.findViewById(R.id.picsss);
         // The list holds drawable resource ids, so every action below reads the image through
         // pictures.get(position).
-        c.b.a.b_2.d(context).l(pictures.get(position)).v(imageView);
+        Glide.with(context).load(pictures.get(position)).into(imageView);
 
 
         floatingButton = (RapidFloatingActionButton) itemView.findViewById(R.id.activity_main_rfab);

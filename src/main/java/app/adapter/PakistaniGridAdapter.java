@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -57,7 +58,7 @@ public class PakistaniGridAdapter extends BaseAdapter{
             holder = (PakistaniViewHolder) convertView.getTag();
         }
 
-        c.b.a.b_2.d(context).l(imageIds.get(position)).v(holder.image);
+        Glide.with(context).load(imageIds.get(position)).into(holder.image);
         final int positon = position;
         // Rebound on every call because rows are recycled; the captured position ties a click to
         // the image now shown.

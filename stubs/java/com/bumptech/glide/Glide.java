@@ -1,22 +1,22 @@
 // Stand-in for the image loader the adapters call: shows a drawable resource in an ImageView.
-package c.b.a;
+package com.bumptech.glide;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-public class b_2 {
+public class Glide {
     public Integer id;
 
-    public static b_2 d(Context context) {
-        return new b_2();
+    public static Glide with(Context context) {
+        return new Glide();
     }
 
-    public b_2 l(Integer drawableId) {
+    public Glide load(Integer drawableId) {
         id = drawableId;
         return this;
     }
 
-    public void v(ImageView view) {
+    public void into(ImageView view) {
         view.setImageResource(id);
     }
 }
