@@ -22,7 +22,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 import com.bumptech.glide.Glide;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
+import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionHelper;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
+import com.wangjie.rapidfloatingactionbutton.contentimpl.labellist.RFACLabelItem;
+import com.wangjie.rapidfloatingactionbutton.contentimpl.labellist.RapidFloatingActionContentLabelList;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -43,7 +46,7 @@ public class DesignPagerAdapter extends PagerAdapter {
     public ArrayList<Integer> imageIds = new ArrayList<>();
     public LayoutInflater inflater;
     public FileOutputStream outputStream;
-    public c.e.a.d_2 menuHelper;
+    public RapidFloatingActionHelper menuHelper;
     public Random random;
     public GalleryDatabaseHelper favorites;
     public FrameLayout adContainer;
@@ -94,44 +97,44 @@ public class DesignPagerAdapter extends PagerAdapter {
         fab = (RapidFloatingActionButton) itemView.findViewById(R.id.activity_main_rfab);
         fabLayout = (RapidFloatingActionLayout) itemView.findViewById(R.id.activity_main_rfal);
 
-        c.e.a.f.a.b_2 rfaContent = new c.e.a.f.a.b_2(context);
+        RapidFloatingActionContentLabelList rfaContent = new RapidFloatingActionContentLabelList(context);
 
         //content
-        ArrayList<c.e.a.f.a.a_2> datas = new ArrayList<>();
+        ArrayList<RFACLabelItem> datas = new ArrayList<>();
         // The order of this list sets itemPosition in the listener below: 0 Download, 1 Share, 2
         // Add to Favourite. Reordering it changes what each label does.
-        c.e.a.f.a.a_2 item = new c.e.a.f.a.a_2();
-        item.f = "Download";
-        item.c = R.drawable.download;
+        RFACLabelItem item = new RFACLabelItem();
+        item.label = "Download";
+        item.resId = R.drawable.download;
         // Colours are ARGB ints with alpha 0xff, fully opaque.
-        item.d = 0xffd84315;
-        item.e = 0xffbf360c;
+        item.iconNormalColor = 0xffd84315;
+        item.iconPressedColor = 0xffbf360c;
         datas.add(item);
-        item = new c.e.a.f.a.a_2();
-        item.f = "Share";
-        item.c = R.drawable.share;
-        item.d = 0xff4e342e;
-        item.e = 0xff3e2723;
-        item.g = 14;
+        item = new RFACLabelItem();
+        item.label = "Share";
+        item.resId = R.drawable.share;
+        item.iconNormalColor = 0xff4e342e;
+        item.iconPressedColor = 0xff3e2723;
+        item.labelSizeSp = 14;
         datas.add(item);
-        item = new c.e.a.f.a.a_2();
-        item.f = "Add to Favourite";
-        item.c = R.drawable.fav;
-        item.d = 0xffd84315;
-        item.e = 0xffbf360c;
+        item = new RFACLabelItem();
+        item.label = "Add to Favourite";
+        item.resId = R.drawable.fav;
+        item.iconNormalColor = 0xffd84315;
+        item.iconPressedColor = 0xffbf360c;
         datas.add(item);
-        rfaContent.e(datas);
+        rfaContent.setItems(datas);
 
-        c.e.a.d_2 menu = new c.e.a.d_2(context, fabLayout, fab, rfaContent);
-        menu.a();
+        RapidFloatingActionHelper menu = new RapidFloatingActionHelper(context, fabLayout, fab, rfaContent);
+        menu.build();
         // The last built page's menu; the listeners below collapse their own page's menu.
         menuHelper = menu;
 
         rfaContent
-                .setOnRapidFloatingActionContentLabelListListener(new c.e.a.f.a.b_2.a_2 () {
-                    // b() below repeats this body exactly; any change must be made in both.
+                .setOnRapidFloatingActionContentLabelListListener(new RapidFloatingActionContentLabelList.OnRapidFloatingActionContentLabelListListener () {
+                    // onRFACItemIconClick() below repeats this body exactly; any change must be made in both.
                     @Override
-                    public void a(int itemPosition, c.e.a.f.a.a_2 rfaLabelItem) {
+                    public void onRFACItemLabelClick(int itemPosition, RFACLabelItem rfaLabelItem) {
                         Intent intent = new Intent();
                         intent.setAction("action");
                         if (itemPosition == 0){
@@ -219,19 +222,19 @@ public class DesignPagerAdapter extends PagerAdapter {
                             }
                         }else if (itemPosition == 2){
                             favorites.insertPicture(String.valueOf(imageIds.get(position)));
-                            menu.a.b();
+                            menu.rfaLayout.collapseContent();
                             intent.putExtra("text","Added To Favorite");
 
                         }
 
                         // Runs after every branch, so a favourite add calls it twice. Any other
                         // itemPosition still broadcasts "action", but with no "text" extra.
-                        menu.a.b();
+                        menu.rfaLayout.collapseContent();
                         context.sendBroadcast(intent);
                     }
 
                     @Override
-                    public void b(int itemPosition, c.e.a.f.a.a_2 rfaLabelItem) {
+                    public void onRFACItemIconClick(int itemPosition, RFACLabelItem rfaLabelItem) {
                         Intent intent = new Intent();
                         intent.setAction("action");
                         if (itemPosition == 0){
@@ -306,12 +309,12 @@ public class DesignPagerAdapter extends PagerAdapter {
                             }
                         }else if (itemPosition == 2){
                             favorites.insertPicture(String.valueOf(imageIds.get(position)));
-                            menu.a.b();
+                            menu.rfaLayout.collapseContent();
                             intent.putExtra("text","Added To Favorite");
 
                         }
 
-                        menu.a.b();
+                        menu.rfaLayout.collapseContent();
                         context.sendBroadcast(intent);
                     }
 

@@ -20,7 +20,10 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 import com.bumptech.glide.Glide;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
+import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionHelper;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
+import com.wangjie.rapidfloatingactionbutton.contentimpl.labellist.RFACLabelItem;
+import com.wangjie.rapidfloatingactionbutton.contentimpl.labellist.RapidFloatingActionContentLabelList;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -40,7 +43,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
     public RapidFloatingActionLayout floatingLayout;
     public RapidFloatingActionButton floatingButton;
-    public c.e.a.d_2 floatingHelper;
+    public RapidFloatingActionHelper floatingHelper;
 
     public GalleryPagerAdapter(Context ctx, ArrayList<Integer> pic) {
         context = ctx;
@@ -79,39 +82,39 @@ public class GalleryPagerAdapter extends PagerAdapter {
         Integer colorA=-2604267;
         Integer colorI=-4246004;
 
-        c.e.a.f.a.b_2 rfaContent = new c.e.a.f.a.b_2(context);
-        ArrayList<c.e.a.f.a.a_2> items = new ArrayList<>();
+        RapidFloatingActionContentLabelList rfaContent = new RapidFloatingActionContentLabelList(context);
+        ArrayList<RFACLabelItem> items = new ArrayList<>();
         // Must match the length of each array below; item order fixes the index i seen by the
         // listener: 0 download, 1 share, 2 remove.
         int size = 3;
         int[] drawable = { R.drawable.download,R.drawable.share,R.drawable.fav};
-        String[] desams={"Download","Share","Remove From Favourite"};
+        String[] labels={"Download","Share","Remove From Favourite"};
         Integer[] colors={colorA,-11652050,colorA};
-        Integer[] colorsb={colorI,-12703965,colorI};
+        Integer[] pressedColors={colorI,-12703965,colorI};
         // only the share item gets its own label size
-        Integer[] txsub={null,14,null};
+        Integer[] labelSizes={null,14,null};
         for (int i = 0; i < size; i++) {
-            c.e.a.f.a.a_2 item = new c.e.a.f.a.a_2<>();
-            item.f=desams[i];
-            item.c=drawable[i];
-            item.d=colors[i];
-            item.e=colorsb[i];
+            RFACLabelItem item = new RFACLabelItem<>();
+            item.label=labels[i];
+            item.resId=drawable[i];
+            item.iconNormalColor=colors[i];
+            item.iconPressedColor=pressedColors[i];
             // Null entries skip the assignment, so those items keep their own default label size.
-            if(txsub[i]!=null)
-                item.g=txsub[i];
+            if(labelSizes[i]!=null)
+                item.labelSizeSp=labelSizes[i];
             items.add(item);
         }
-        rfaContent.e(items);
+        rfaContent.setItems(items);
         // The field is overwritten each time a page is built, so the listeners keep this page's
         // own helper.
-        floatingHelper = new c.e.a.d_2(context, floatingLayout, floatingButton, rfaContent);
-        floatingHelper.a();
-        final c.e.a.d_2 helper = floatingHelper;
+        floatingHelper = new RapidFloatingActionHelper(context, floatingLayout, floatingButton, rfaContent);
+        floatingHelper.build();
+        final RapidFloatingActionHelper helper = floatingHelper;
 
         rfaContent
-                .setOnRapidFloatingActionContentLabelListListener(new c.e.a.f.a.b_2.a_2<c.e.a.f.a.a_2>() {
+                .setOnRapidFloatingActionContentLabelListListener(new RapidFloatingActionContentLabelList.OnRapidFloatingActionContentLabelListListener<RFACLabelItem>() {
                     @Override
-                    public void a(int i,c.e.a.f.a.a_2 rfaLabelItem) {
+                    public void onRFACItemLabelClick(int i,RFACLabelItem rfaLabelItem) {
 
 
                         Intent in=new Intent();
@@ -234,7 +237,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
                             context.sendBroadcast(ints);
                             // Removes every row whose PIC equals this id, not just one.
                             dbHelper.deletePicture(String.valueOf(pictures.get(position)));
-                            helper.a.b();
+                            helper.rfaLayout.collapseContent();
                             return;
 
 
@@ -246,12 +249,12 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
                         // Runs for indexes 0 and 1, whose "action" carries a "text" extra; index 2
                         // has returned after its own "del" broadcast.
-                        helper.a.b();
+                        helper.rfaLayout.collapseContent();
                         context.sendBroadcast(in);
                     }
 
                     @Override
-                    public void b(int i, c.e.a.f.a.a_2 rfaSubLabelItem) {
+                    public void onRFACItemIconClick(int i, RFACLabelItem rfaSubLabelItem) {
                         Intent in=new Intent();
                         in.setAction("action");
                         if(i==0)
@@ -367,13 +370,13 @@ public class GalleryPagerAdapter extends PagerAdapter {
                                 dbHelper.deletePicture(String.valueOf(pictures.get(position-1)));
 
                             }
-                            helper.a.b();
+                            helper.rfaLayout.collapseContent();
                             return;
 
 
 
                         }
-                        helper.a.b();
+                        helper.rfaLayout.collapseContent();
                         context.sendBroadcast(in);
                     }
 

@@ -14,7 +14,7 @@ public class RapidFloatingActionLayout extends RelativeLayout {
     }
 
     // Closes the menu; removing a view that is not shown does nothing.
-    public void b() {
+    public void collapseContent() {
         removeView(content);
     }
 }

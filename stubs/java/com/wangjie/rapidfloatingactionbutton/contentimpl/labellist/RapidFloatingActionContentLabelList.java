@@ -1,5 +1,5 @@
 // Stand-in for the floating menu content: one row per item, its label and its icon on a circle.
-package c.e.a.f.a;
+package com.wangjie.rapidfloatingactionbutton.contentimpl.labellist;
 
 import android.content.Context;
 import android.graphics.drawable.GradientDrawable;
@@ -14,56 +14,55 @@ import java.util.List;
 
 import shadow.util.DisplayUtils;
 
-public class b_2 extends LinearLayout {
-    public a_2 listener;
+public class RapidFloatingActionContentLabelList extends LinearLayout {
+    public OnRapidFloatingActionContentLabelListListener listener;
 
-    // The nested a_2 hides the item class of the same name, hence the full name.
-    public interface a_2<T extends c.e.a.f.a.a_2> {
-        void a(int position, T item);
+    public interface OnRapidFloatingActionContentLabelListListener<T extends RFACLabelItem> {
+        void onRFACItemLabelClick(int position, T item);
 
-        void b(int position, T item);
+        void onRFACItemIconClick(int position, T item);
     }
 
-    public b_2(Context context) {
+    public RapidFloatingActionContentLabelList(Context context) {
         super(context);
         setOrientation(VERTICAL);
     }
 
-    public void e(List<c.e.a.f.a.a_2> items) {
+    public void setItems(List<RFACLabelItem> items) {
         Context context = getContext();
         int gap = DisplayUtils.dpToPx(context, 8);
         for (int i = 0; i < items.size(); i++) {
             int position = i;
-            c.e.a.f.a.a_2 item = items.get(i);
+            RFACLabelItem item = items.get(i);
             LinearLayout row = new LinearLayout(context);
             row.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
             row.setPadding(0, 0, 0, gap);
 
             TextView label = new TextView(context);
-            label.setText(item.f);
-            if (item.g != null) label.setTextSize(item.g);
+            label.setText(item.label);
+            if (item.labelSizeSp != null) label.setTextSize(item.labelSizeSp);
             label.setTextColor(0xff444444);
             label.setBackgroundColor(0xffffffff);
             label.setPadding(gap, gap / 2, gap, gap / 2);
             label.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.a(position, item);
+                    listener.onRFACItemLabelClick(position, item);
                 }
             });
             row.addView(label);
 
             ImageView icon = new ImageView(context);
-            icon.setImageResource(item.c);
+            icon.setImageResource(item.resId);
             StateListDrawable circle = new StateListDrawable();
-            circle.addState(new int[]{android.R.attr.state_pressed}, oval(item.e));
-            circle.addState(new int[0], oval(item.d));
+            circle.addState(new int[]{android.R.attr.state_pressed}, oval(item.iconPressedColor));
+            circle.addState(new int[0], oval(item.iconNormalColor));
             icon.setBackground(circle);
             icon.setPadding(gap, gap, gap, gap);
             icon.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.b(position, item);
+                    listener.onRFACItemIconClick(position, item);
                 }
             });
             int iconSize = DisplayUtils.dpToPx(context, 44);
@@ -82,7 +81,7 @@ public class b_2 extends LinearLayout {
         return oval;
     }
 
-    public void setOnRapidFloatingActionContentLabelListListener(a_2 listener) {
+    public void setOnRapidFloatingActionContentLabelListListener(OnRapidFloatingActionContentLabelListListener listener) {
         this.listener = listener;
     }
 }

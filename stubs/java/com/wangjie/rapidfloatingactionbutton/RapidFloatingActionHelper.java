@@ -1,40 +1,37 @@
 // Stand-in for the floating menu helper: a button tap opens or closes the menu content.
-package c.e.a;
+package com.wangjie.rapidfloatingactionbutton;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import c.e.a.f.a.b_2;
+import com.wangjie.rapidfloatingactionbutton.contentimpl.labellist.RapidFloatingActionContentLabelList;
 
-import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionButton;
-import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
-
-public class d_2 {
-    public RapidFloatingActionLayout a;
+public class RapidFloatingActionHelper {
+    public RapidFloatingActionLayout rfaLayout;
     public RapidFloatingActionButton button;
-    public b_2 content;
+    public RapidFloatingActionContentLabelList content;
 
-    public d_2(Context context, RapidFloatingActionLayout layout, RapidFloatingActionButton button, b_2 content) {
-        this.a = layout;
+    public RapidFloatingActionHelper(Context context, RapidFloatingActionLayout layout, RapidFloatingActionButton button, RapidFloatingActionContentLabelList content) {
+        this.rfaLayout = layout;
         this.button = button;
         this.content = content;
     }
 
-    public void a() {
-        a.content = content;
+    public void build() {
+        rfaLayout.content = content;
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (content.getParent() != null) {
-                    a.b();
+                    rfaLayout.collapseContent();
                     return;
                 }
                 RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                         RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
                 params.addRule(RelativeLayout.ABOVE, button.getId());
                 params.addRule(RelativeLayout.ALIGN_RIGHT, button.getId());
-                a.addView(content, params);
+                rfaLayout.addView(content, params);
             }
         });
     }
