@@ -1,10 +1,11 @@
 package app.adapter;
 
-import c.c.b.a.a.l;
-
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.welritec.mehndidesigns2020offline.Splash;
 
-public class AdLoadCallback extends c.c.b.a.a.x.b_2 {
+public class AdLoadCallback extends InterstitialAdLoadCallback {
     public final Splash splash;
 
     public AdLoadCallback(Splash splash) {
@@ -12,16 +13,15 @@ public class AdLoadCallback extends c.c.b.a.a.x.b_2 {
     }
 
     @Override
-    public void a(l loadError) {
+    public void onAdFailedToLoad(LoadAdError loadError) {
         // On a failed load the splash keeps no ad reference.
         this.splash.interstitialAd = null;
     }
 
     @Override
-    public void b(Object loadedAd) {
-        c.c.b.a.a.x.a_2 ad = (c.c.b.a.a.x.a_2) loadedAd;
-        this.splash.interstitialAd = ad;
+    public void onAdLoaded(InterstitialAd loadedAd) {
+        this.splash.interstitialAd = loadedAd;
         // Once an ad arrives, its listener continues the splash flow.
-        ad.b(new SplashCloseListener(this.splash));
+        loadedAd.setFullScreenContentCallback(new SplashCloseListener(this.splash));
     }
 }

@@ -1,8 +1,10 @@
 package app.adapter;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.welritec.mehndidesigns2020offline.Splash;
 
-public class SplashCloseListener extends c.c.b.a.a.k {
+public class SplashCloseListener extends FullScreenContentCallback {
     public final Splash splash;
 
     public SplashCloseListener(Splash splash) {
@@ -10,18 +12,18 @@ public class SplashCloseListener extends c.c.b.a.a.k {
     }
 
     @Override
-    public void a() {
-        // a() and b() both continue to the first activity.
+    public void onAdDismissedFullScreenContent() {
+        // Dismissed or failed to show, both continue to the first activity.
         Splash.openFirstActivity(this.splash);
     }
 
     @Override
-    public void b(c.c.b.a.a.a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Splash.openFirstActivity(this.splash);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         // Drops the splash's reference to the ad.
         this.splash.interstitialAd = null;
     }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 
 import app.adapter.AdLoadCallback;
 
+import com.google.android.gms.ads.LoadAdError;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,7 +56,7 @@ public class StartScreensTest {
     @Test
     public void splashOpensFirstActivityAfterFiveSecondsWhenTheAdFailsToLoad() {
         Splash splash = Robolectric.buildActivity(Splash.class).setup().get();
-        new AdLoadCallback(splash).a(new c.c.b.a.a.l());
+        new AdLoadCallback(splash).onAdFailedToLoad(new LoadAdError());
         wait(5);
         assertEquals(FirstActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(splash.isFinishing());

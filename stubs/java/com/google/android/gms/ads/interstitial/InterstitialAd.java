@@ -1,4 +1,5 @@
-// Stand-in for the interstitial ad: loading calls no server and answers with a blank ad.
+// Stand-in for the interstitial ad: loading calls no server and answers with a blank ad; showing
+// it reports shown, then dismissed.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -6,21 +7,27 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.a.a.x.a_2;
-import c.c.b.a.a.x.b_2;
-
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public abstract class InterstitialAd {
+public class InterstitialAd {
+    public FullScreenContentCallback callback;
 
-    public static void load(Context context, String adUnitId, AdRequest request, b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.b(new a_2());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
-    public abstract void show(Activity activity);
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+        this.callback = callback;
+    }
+
+    public void show(Activity activity) {
+        callback.onAdShowedFullScreenContent();
+        callback.onAdDismissedFullScreenContent();
+    }
 }

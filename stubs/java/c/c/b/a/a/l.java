@@ -1,5 +1,0 @@
-// Stand-in for an ad load error.
-package c.c.b.a.a;
-
-public class l {
-}
