@@ -33,9 +33,12 @@ import androidx.navigation.ui.NavigationViewItemListener;
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 import com.google.android.material.navigation.NavigationView;
 
-import d.a.a.d_2;
-import d.a.a.e;
-import d.a.a.f;
+import hotchemi.android.rate.AppRate;
+import hotchemi.android.rate.DialogOptions;
+import hotchemi.android.rate.NegativeButtonListener;
+import hotchemi.android.rate.NeutralButtonListener;
+import hotchemi.android.rate.OnClickButtonListener;
+import hotchemi.android.rate.PositiveButtonListener;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -106,47 +109,47 @@ public class MainActivity extends AppCompatActivity {
 
         // Double-checked creation: the second null test inside the lock stops two threads from
         // each building an instance.
-        if (d.a.a.a_2.a == null) {
-            synchronized (d.a.a.a_2.class) {
-                if (d.a.a.a_2.a == null) {
-                    d.a.a.a_2.a = new d.a.a.a_2(this);
+        if (AppRate.singleton == null) {
+            synchronized (AppRate.class) {
+                if (AppRate.singleton == null) {
+                    AppRate.singleton = new AppRate(this);
                 }
             }
         }
 
 
-        d.a.a.a_2 rate = d.a.a.a_2.a;
-        // These feed the show check below: e is the minimum launch count, while d and f go to
-        // a_2.a with the install date and remind interval.
-        rate.d = 0;
-        rate.e = 3;
-        rate.f = 2;
-        e configurationRate = rate.c;
+        AppRate rate = AppRate.singleton;
+        // These feed the show check below: launchTimes is the minimum launch count, while the
+        // day counts go to isOverDate with the install date and remind interval.
+        rate.installDays = 0;
+        rate.launchTimes = 3;
+        rate.remindIntervalDays = 2;
+        DialogOptions configurationRate = rate.options;
 
-        // Turns on the neutral button added to the dialog below; the show check also requires g to
-        // be false.
-        configurationRate.a = true;
+        // Turns on the neutral button added to the dialog below; the show check also requires
+        // disabled to be false.
+        configurationRate.showNeutralButton = true;
 
-        rate.g = false;
-        f listener =
-                new f() {
+        rate.disabled = false;
+        OnClickButtonListener listener =
+                new OnClickButtonListener() {
                     @Override
-                    public void a(int i) {
+                    public void onClickButton(int which) {
 
                     }
                 };
         Objects.requireNonNull(configurationRate);
         // Held only weakly; after onCreate returns nothing else keeps this listener, so later
         // readers must expect get() to return null.
-        configurationRate.c = new WeakReference<>(listener);
-        boolean installDateMissing = rate.b
-                .getSharedPreferences("android_rate_pref_file", 0)
+        configurationRate.listener = new WeakReference<>(listener);
+        boolean installDateMissing = rate.context
+                .getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L) == 0L;
         // A stored 0 means the install time was never written; it is stamped once so the
         // install-date check has a start time.
         if (installDateMissing) {
             SharedPreferences.Editor editor;
-            editor = rate.b.getSharedPreferences("android_rate_pref_file", 0).edit();
+            editor = rate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor.putLong("android_rate_install_date", new Date().getTime());
             editor.apply();
         }
@@ -155,24 +158,25 @@ public class MainActivity extends AppCompatActivity {
             // Counted on every onCreate, so recreation after a configuration change also adds a
             // launch.
             launchTimes =
-                    rate.b.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0);
+                    rate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0);
             launchTimes++;
             // Write it.
             SharedPreferences.Editor editor;
-            editor = rate.b.getSharedPreferences("android_rate_pref_file", 0).edit();
+            editor = rate.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             editor.putInt("android_rate_launch_times", launchTimes);
             // apply() updates the in-memory preferences at once, so the check below already sees
             // the new count.
             editor.apply();
         }
-        d.a.a.a_2 tracker = d.a.a.a_2.a;
-        // All must hold: g false, the agree flag (default true), at least e launches, and both
-        // time checks. With e set to 3, the third launch is the first that can show it.
-        if (!tracker.g && tracker.b.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true) && (tracker.b.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= tracker.e) && d.a.a.a_2.a(tracker.b.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L), tracker.d) && d.a.a.a_2.a(tracker.b.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_remind_interval", 0L), tracker.f)) {
+        AppRate tracker = AppRate.singleton;
+        // All must hold: disabled false, the agree flag (default true), at least launchTimes
+        // launches, and both time checks. With 3 launches set, the third is the first that can
+        // show it.
+        if (!tracker.disabled && tracker.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true) && (tracker.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= tracker.launchTimes) && AppRate.isOverDate(tracker.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L), tracker.installDays) && AppRate.isOverDate(tracker.context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_remind_interval", 0L), tracker.remindIntervalDays)) {
             /*
              * Show the rate dialog box
              */
-            d.a.a.a_2 helper = d.a.a.a_2.a;
+            AppRate helper = AppRate.singleton;
             Objects.requireNonNull(helper);
             // No dialog is shown on an activity that is already finishing.
             if (!isFinishing()) {
@@ -180,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
                 /*
                  * Get the stored configuration for the dialog
                  */
-                e config = helper.c;
+                DialogOptions config = helper.options;
                 int apiLevel = Build.VERSION.SDK_INT;
                 // API 21 and 22 use a custom style; a theme id of 0 gives the default dialog
                 // theme.
@@ -196,11 +200,11 @@ public class MainActivity extends AppCompatActivity {
                 // Back and outside taps do not dismiss it; a button must be chosen.
                 builder.setCancelable(false);
 
-                f rateListener = null;
+                OnClickButtonListener rateListener = null;
 
                 // The listener can be null here if the weak reference was never set or has been
                 // cleared.
-                Reference<f> rateListenerRef = config.c;
+                Reference<OnClickButtonListener> rateListenerRef = config.listener;
                 if (rateListenerRef != null) {
                     rateListener = rateListenerRef.get();
                 }
@@ -210,15 +214,15 @@ public class MainActivity extends AppCompatActivity {
                  */
                 builder.setPositiveButton(
                         getString(R.string.rate_dialog_ok),
-                        new d.a.a.b_2(config, this, rateListener));
+                        new PositiveButtonListener(config, this, rateListener));
 
                 //Add the neutral option if configuration allows it
-                if (config.a) {
+                if (config.showNeutralButton) {
                     builder.setNeutralButton(
                             getString(R.string.rate_dialog_cancel),
-                            new d.a.a.c_2(this, rateListener));
+                            new NeutralButtonListener(this, rateListener));
                 }
-                builder.setNegativeButton(getString(R.string.rate_dialog_no), new d_2(this, rateListener));
+                builder.setNegativeButton(getString(R.string.rate_dialog_no), new NegativeButtonListener(this, rateListener));
 
                 AlertDialog dialog = builder.create();
 

@@ -16,6 +16,8 @@ import app.adapter.GalleryDatabaseHelper;
 
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 
+import hotchemi.android.rate.AppRate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +32,7 @@ public class GridsTest {
 
     @Before
     public void freshRatingSettings() {
-        d.a.a.a_2.a = null;
+        AppRate.singleton = null;
     }
 
     /** The drawable id that the current page of a viewer shows. */

@@ -21,6 +21,8 @@ import android.widget.Toolbar;
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 import com.google.android.material.navigation.NavigationView;
 
+import hotchemi.android.rate.AppRate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +38,7 @@ public class MainActivityTest {
     @Before
     public void freshRatingSettings() {
         // The rating settings are a process-wide instance that would keep a previous test's activity.
-        d.a.a.a_2.a = null;
+        AppRate.singleton = null;
     }
 
     public static MainActivity launch() {

@@ -26,6 +26,8 @@ import app.adapter.GalleryDatabaseHelper;
 import com.Ellic.sone.mehandidesign.weddingdesign.newdesign.R;
 import com.wangjie.rapidfloatingactionbutton.RapidFloatingActionLayout;
 
+import hotchemi.android.rate.AppRate;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -101,7 +103,7 @@ public class PagerMenuTest {
         assertEquals("Added To Favorite", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList(String.valueOf(R.drawable.a5)), favourites());
 
-        d.a.a.a_2.a = null;
+        AppRate.singleton = null;
         MainActivity main = MainActivityTest.launch();
         MainActivityTest.choose(main, R.id.nav_saved);
         GridView grid = MainActivityTest.shown(main).getView().findViewById(R.id.grid_view);

@@ -1,14 +1,14 @@
 // Stand-in for the rating prompt's "later" button: stores now as the reminder time.
-package d.a.a;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class c_2 implements DialogInterface.OnClickListener {
+public class NeutralButtonListener implements DialogInterface.OnClickListener {
     public Context context;
-    public f listener;
+    public OnClickButtonListener listener;
 
-    public c_2(Context context, f listener) {
+    public NeutralButtonListener(Context context, OnClickButtonListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -16,6 +16,6 @@ public class c_2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         context.getSharedPreferences("android_rate_pref_file", 0).edit().putLong("android_rate_remind_interval", System.currentTimeMillis()).apply();
-        if (listener != null) listener.a(which);
+        if (listener != null) listener.onClickButton(which);
     }
 }

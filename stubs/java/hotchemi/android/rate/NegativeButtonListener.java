@@ -1,14 +1,14 @@
 // Stand-in for the rating prompt's "no" button: stops further prompts.
-package d.a.a;
+package hotchemi.android.rate;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
-public class d_2 implements DialogInterface.OnClickListener {
+public class NegativeButtonListener implements DialogInterface.OnClickListener {
     public Context context;
-    public f listener;
+    public OnClickButtonListener listener;
 
-    public d_2(Context context, f listener) {
+    public NegativeButtonListener(Context context, OnClickButtonListener listener) {
         this.context = context;
         this.listener = listener;
     }
@@ -16,6 +16,6 @@ public class d_2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         context.getSharedPreferences("android_rate_pref_file", 0).edit().putBoolean("android_rate_is_agree_show_dialog", false).apply();
-        if (listener != null) listener.a(which);
+        if (listener != null) listener.onClickButton(which);
     }
 }
