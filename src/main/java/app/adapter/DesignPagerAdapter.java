@@ -141,7 +141,7 @@ public class DesignPagerAdapter extends PagerAdapter {
                             intent.putExtra("text","Image Saved");
                             // Context.getDrawable(int) exists only from API 21. The cast needs a
                             // bitmap drawable resource; a vector or XML drawable would throw.
-                            if (Build.VERSION.SDK_INT>=21){
+                            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                                 Drawable d = context.getDrawable(imageIds.get(position));
                                 Bitmap bitmap = ((BitmapDrawable)d).getBitmap();
                                 // The image is stored in the media store titled with its resource
@@ -179,7 +179,7 @@ public class DesignPagerAdapter extends PagerAdapter {
                             }
                         }else if (itemPosition == 1){
                             intent.putExtra("text","Share");
-                            if (Build.VERSION.SDK_INT>=21) {
+                            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                                 Drawable d = context.getDrawable(imageIds.get(position));
                                 Bitmap bitmap2 = ((BitmapDrawable) d).getBitmap();
                                 String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap2, String.valueOf(imageIds.get(position)), "Image");
@@ -239,7 +239,7 @@ public class DesignPagerAdapter extends PagerAdapter {
                         intent.setAction("action");
                         if (itemPosition == 0){
                             intent.putExtra("text","Image Saved");
-                            if (Build.VERSION.SDK_INT>=21){
+                            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP){
                                 Drawable d = context.getDrawable(imageIds.get(position));
                                 Bitmap bitmap = ((BitmapDrawable)d).getBitmap();
                                 if (MediaStore.Images.Media.insertImage(context.getContentResolver(),bitmap,String.valueOf(imageIds.get(position)),"Image") == null)
@@ -272,7 +272,7 @@ public class DesignPagerAdapter extends PagerAdapter {
                             }
                         }else if (itemPosition == 1){
                             intent.putExtra("text","Share");
-                            if (Build.VERSION.SDK_INT>=21) {
+                            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
                                 Drawable d = context.getDrawable(imageIds.get(position));
                                 Bitmap bitmap2 = ((BitmapDrawable) d).getBitmap();
                                 String path = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap2, String.valueOf(imageIds.get(position)), "Image");

@@ -8,8 +8,6 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import b.g.b.g;
-
 import shadow.util.DisplayUtils;
 
 /**
@@ -50,7 +48,7 @@ public class CircleShadowDrawable extends Drawable {
     @Override
     public void draw(Canvas canvas) {
         // Centred in the bounds, wherever they start.
-        canvas.drawCircle(bounds.centerX(), bounds.centerY(), DisplayUtils.dpToPx(context, g.d(config.contentSize)) / 2, paint);
+        canvas.drawCircle(bounds.centerX(), bounds.centerY(), DisplayUtils.dpToPx(context, config.contentSize) / 2, paint);
     }
 
     @Override

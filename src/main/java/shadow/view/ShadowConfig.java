@@ -2,8 +2,6 @@ package shadow.view;
 
 import android.content.Context;
 
-import b.g.b.g;
-
 import java.io.Serializable;
 
 import shadow.util.DisplayUtils;
@@ -32,7 +30,7 @@ public class ShadowConfig implements Serializable {
      */
     public int computeSize(Context context) {
         // The shadow extent is added on both sides, so it counts twice.
-        return DisplayUtils.dpToPx(context, g.d(contentSize)) + 2 * getShadowExtent();
+        return DisplayUtils.dpToPx(context, contentSize) + 2 * getShadowExtent();
     }
 
     /**

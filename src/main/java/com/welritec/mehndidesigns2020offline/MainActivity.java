@@ -58,13 +58,6 @@ public class MainActivity extends AppCompatActivity {
 
     public AppBarConfiguration appBarConfiguration;
 
-    public MainActivity() {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-    }
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -90,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Only permissions not yet granted are requested; with both granted no request is made.
         if (!currentPermissions.isEmpty()) {
-            String[] permissions = (String[]) currentPermissions.toArray((new String[0]));
+            String[] permissions = currentPermissions.toArray(new String[0]);
 
             for (String permission : permissions) {
                 if (TextUtils.isEmpty(permission)) {
@@ -100,7 +93,7 @@ public class MainActivity extends AppCompatActivity {
 
             // Runtime requests exist from API 23; older levels get the work posted to the main
             // looper. Request code 6 identifies this request in the result callback.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 this.requestPermissions(permissions, 6);
             } else {
                 (new Handler(Looper.getMainLooper())).post(new PermissionsResultRunnable(permissions, this, 6));
@@ -300,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
                             }
                         }
 
-                        intent.addFlags(268468224);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         NavGraph graph = navController.graph;
                         if (graph == null) {
                             throw new IllegalStateException("You must call setGraph() before calling getGraph()");
