@@ -46,8 +46,8 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Passing false keeps the inflated view out of viewGroup; it is returned at the end
         // instead.
-        View inflate = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
-        this.gridView = (GridView) inflate.findViewById(R.id.grid_view);
+        View view = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
+        this.gridView = (GridView) view.findViewById(R.id.grid_view);
         // The fragment outlives its view, so a view built again starts from an empty list.
         this.pictures.clear();
         // Ids are listed one by one because the numbering has gaps (g61 to g70, g88, s18, a3, a21
@@ -248,9 +248,8 @@ public class HomeFragment extends Fragment {
         Collections.shuffle(this.pictures);
         // The adapter is given the pictures list itself, not a fresh list, so later changes to
         // pictures are visible through it.
-        PictureAdapter pictureAdapter = new PictureAdapter(this.pictures, getActivity());
-        this.adapter = pictureAdapter;
-        this.gridView.setAdapter(pictureAdapter);
+        this.adapter = new PictureAdapter(this.pictures, getActivity());
+        this.gridView.setAdapter(this.adapter);
 
         // Opens the selected picture when a "ss" broadcast arrives
         receiver = new BroadcastReceiver() {
@@ -270,7 +269,7 @@ public class HomeFragment extends Fragment {
         // Any broadcast whose action is exactly "ss" reaches this receiver; registering before
         // returning means it can fire as soon as the view is handed back.
         getActivity().registerReceiver(receiver, new IntentFilter("ss"));
-        return inflate;
+        return view;
     }
 
     @Override

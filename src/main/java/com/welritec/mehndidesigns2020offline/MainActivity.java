@@ -68,8 +68,7 @@ public class MainActivity extends AppCompatActivity {
         getDelegate().setSupportActionBar(toolbar);
 
         int permissionCheckStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        // Despite the variable name, this second check is for WRITE_EXTERNAL_STORAGE.
-        int permissionCheckCamera = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
+        int permissionCheckWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
         ArrayList<String> currentPermissions = new ArrayList<>();
 
@@ -77,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
             currentPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
         }
 
-        if (permissionCheckCamera != PackageManager.PERMISSION_GRANTED) {
+        if (permissionCheckWriteStorage != PackageManager.PERMISSION_GRANTED) {
             currentPermissions.add("android.permission.WRITE_EXTERNAL_STORAGE");
         }
 
