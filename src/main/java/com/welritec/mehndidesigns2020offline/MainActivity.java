@@ -67,12 +67,12 @@ public class MainActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         getDelegate().setSupportActionBar(toolbar);
 
-        int permissionCheckStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
+        int permissionCheckReadStorage = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
         int permissionCheckWriteStorage = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
 
         ArrayList<String> currentPermissions = new ArrayList<>();
 
-        if (permissionCheckStorage != PackageManager.PERMISSION_GRANTED) {
+        if (permissionCheckReadStorage != PackageManager.PERMISSION_GRANTED) {
             currentPermissions.add("android.permission.READ_EXTERNAL_STORAGE");
         }
 
